@@ -1,0 +1,7 @@
+package app.collect;
+
+/**
+ * Marker refinement of Member with no members.
+ */
+public interface Element extends Member {
+}

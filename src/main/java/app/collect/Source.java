@@ -1,0 +1,7 @@
+package app.collect;
+
+/**
+ * Combines Holder and Element; adds no members.
+ */
+public interface Source extends Holder, Element {
+}

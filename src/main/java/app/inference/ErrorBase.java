@@ -1,0 +1,6 @@
+package app.inference;
+
+/**
+ * Empty abstract base type that declares no members.
+ */
+public abstract class ErrorBase {}

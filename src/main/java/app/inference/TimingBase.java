@@ -1,0 +1,6 @@
+package app.inference;
+
+/**
+ * Empty type that Timing's constructor accepts and ignores.
+ */
+public abstract class TimingBase {}

@@ -1,0 +1,84 @@
+package me.didit.sdk.core.network;
+
+public final class ApiConfig {
+
+    public static final ApiConfig INSTANCE = new ApiConfig();
+
+    private static SdkEnvironment environment = SdkEnvironment.PRODUCTION;
+    public static final int $stable = 8;
+
+    /**
+     * Paths start and end with a slash, so url() concatenates them straight onto a base URL that
+     * has no trailing slash.
+     */
+    public static final class Endpoints {
+        public static final int $stable = 0;
+
+        public static final String CREATE_SESSION = "/v2/session/";
+
+        public static final String EMAIL_VERIFY = "/v1/email/verify/";
+
+        public static final String EMAIL_VERIFY_CHECK = "/v1/email/verify/check/";
+
+        public static final String FACE_ANALYZE = "/v1/face/analyze/";
+
+        public static final Endpoints INSTANCE = new Endpoints();
+
+        public static final String NFC = "/v1/kyc/epassport/";
+
+        public static final String OCR = "/v1/kyc/ocr/";
+
+        public static final String PHONE_VERIFY = "/v1/phone/verify/";
+
+        public static final String PHONE_VERIFY_CHECK = "/v1/phone/verify/check/";
+
+        public static final String POA_OCR = "/v2/poa/ocr/";
+
+        public static final String QUESTIONNAIRE_SUBMIT = "/v2/questionnaire/submit/";
+
+        public static final String SESSION_STEP = "/v1/session/current-step/";
+
+        public static final String SKIP_NFC = "/v1/kyc/epassport/skip/";
+
+        private Endpoints() {
+        }
+
+        /**
+         * The session id is inserted as is, without URL encoding; e.g. "abc" gives
+         * "/v1/session/abc/events/create/".
+         */
+        public final String events(String sessionId) {
+            return "/v1/session/" + sessionId + "/events/create/";
+        }
+
+        public final String workflowSession(String workflowId) {
+            return "/v1/session/unilink/" + workflowId + "/";
+        }
+    }
+
+    private ApiConfig() {
+    }
+
+    public final String getBaseUrl() {
+        return environment.getVerificationBaseUrl();
+    }
+
+    public final SdkEnvironment getEnvironment() {
+        return environment;
+    }
+
+    public final String getWebUrl() {
+        return environment.getWebBaseUrl();
+    }
+
+    public final String url(String endpoint) {
+        return getBaseUrl() + endpoint;
+    }
+
+    /**
+     * Because nothing is stored, getBaseUrl and getWebUrl always reflect PRODUCTION.
+     */
+    public final void setEnvironment(SdkEnvironment value) {
+        // The environment stays at its default; the given value is ignored.
+    }
+}

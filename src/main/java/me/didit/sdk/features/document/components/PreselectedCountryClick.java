@@ -1,0 +1,35 @@
+package me.didit.sdk.features.document.components;
+
+import P7.v_2;
+
+import e8.a_2;
+import e8.l_2;
+
+import f8.q_2;
+
+import me.didit.sdk.models.Country;
+
+/**
+ * This is the click handler for the pinned row. It reports the preselected country through
+ * onCountrySelected.
+ */
+final class PreselectedCountryClick extends q_2 implements a_2 {
+    final l_2 $onCountrySelected;
+    final Country $preselectedCountry;
+
+    public PreselectedCountryClick(l_2 onCountrySelected, Country preselectedCountry) {
+        super(0);
+        this.$onCountrySelected = onCountrySelected;
+        this.$preselectedCountry = preselectedCountry;
+    }
+
+    @Override // e8.a_2
+    public Object invoke() {
+        select();
+        return v_2.a;
+    }
+
+    public final void select() {
+        this.$onCountrySelected.invoke(this.$preselectedCountry);
+    }
+}

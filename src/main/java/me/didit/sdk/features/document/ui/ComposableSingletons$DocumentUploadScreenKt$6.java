@@ -1,0 +1,50 @@
+package me.didit.sdk.features.document.ui;
+
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import me.didit.sdk.R;
+
+import r0.Q_2;
+
+/**
+ * Text content for a TextButton row showing the PDF unlock label; one shared INSTANCE.
+ */
+final class ComposableSingletons$DocumentUploadScreenKt$6 extends Lambda implements Function3 {
+    public static final ComposableSingletons$DocumentUploadScreenKt$6 INSTANCE = new ComposableSingletons$DocumentUploadScreenKt$6();
+
+    public ComposableSingletons$DocumentUploadScreenKt$6() {
+        super(3);
+    }
+
+    @Override
+    public Object invoke(Object scope, Object composer, Object changed) {
+        invoke((RowScope) scope, (Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(RowScope TextButton, Composer composer, int changed) {
+        // A null receiver throws here before composing.
+        Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
+        // Mask 81 with result 16 is the unchanged state, so the body is skipped when allowed.
+        if ((changed & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return;
+        }
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(2050456819, changed, -1, "me.didit.sdk.features.document.ui.ComposableSingletons$DocumentUploadScreenKt.lambda-6.<anonymous> (DocumentUploadScreen.kt:609)");
+        }
+        // Mask 131070 keeps every argument except text and composer at its default.
+        Q_2.b(StringResources_androidKt.stringResource(R.string.pdf_unlock, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+    }
+}

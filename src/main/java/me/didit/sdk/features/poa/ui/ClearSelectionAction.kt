@@ -1,0 +1,25 @@
+package me.didit.sdk.features.poa.ui
+
+import androidx.compose.runtime.MutableState
+import me.didit.sdk.features.document.components.FileTypeCategory
+import me.didit.sdk.features.poa.PoaUploadManager
+
+/**
+ * Clears the currently selected document.
+ */
+internal class ClearSelectionAction(
+    private val uploadManager: PoaUploadManager,
+    private val selectedImage: MutableState<Any?>,
+    private val selectedImageData: MutableState<ByteArray?>,
+    private val selectedMimeType: MutableState<String?>,
+    private val selectedFileType: MutableState<FileTypeCategory?>,
+    private val pendingPdfPassword: MutableState<String?>
+) : () -> Unit {
+    /**
+     * Also clears the pending password, so a new file is never uploaded with a previous PDF
+     * password.
+     */
+    override fun invoke() {
+        clearSelection(uploadManager, selectedImage, selectedImageData, selectedMimeType, selectedFileType, pendingPdfPassword)
+    }
+}

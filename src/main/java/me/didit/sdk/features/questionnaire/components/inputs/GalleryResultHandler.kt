@@ -1,0 +1,31 @@
+package me.didit.sdk.features.questionnaire.components.inputs
+
+import android.net.Uri
+import androidx.compose.runtime.MutableState
+
+/**
+ * Stores the picked image as pending and opens the password dialog; submitting the dialog adds it
+ * to the list.
+ */
+internal class GalleryResultHandler(
+        private var pendingFileUriDelegate: MutableState<Uri?>,
+        private var pendingFileNameDelegate: MutableState<String>,
+        private var pendingFileMimeTypeDelegate: MutableState<String>,
+        private var pendingFileDataDelegate: MutableState<ByteArray?>,
+        private var showPasswordDialogDelegate: MutableState<Boolean>,
+) : (Boolean, Uri, String, String, ByteArray) -> Unit {
+    override fun invoke(
+            fileWasSaved: Boolean,
+            fileUri: Uri,
+            fileName: String,
+            fileMimeType: String,
+            fileData: ByteArray
+    ) {
+        // fileWasSaved is not read; the data is set before the dialog opens, so submit finds it.
+        setPendingFileUri(pendingFileUriDelegate, fileUri)
+        setPendingFileName(pendingFileNameDelegate, fileName)
+        setPendingFileMimeType(pendingFileMimeTypeDelegate, fileMimeType)
+        setPendingFileData(pendingFileDataDelegate, fileData)
+        setShowPasswordDialog(showPasswordDialogDelegate, true)
+    }
+}
