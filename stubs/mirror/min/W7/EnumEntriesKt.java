@@ -1,0 +1,7 @@
+package W7;
+
+/** Mirror (compile time only) of kotlin.enums.EnumEntriesKt; see stubs/mapping.txt. */
+public final class EnumEntriesKt {
+    public static <E extends Enum<E>> EnumEntries<E> enumEntries(E[] entries) { throw null; }
+    public static <E extends Enum<E>> EnumEntries<E> a(E[] entries) { throw null; }
+}
