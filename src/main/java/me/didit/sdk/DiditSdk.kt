@@ -77,6 +77,12 @@ object DiditSdk {
     internal var applicationContext: Context? = null
         private set
 
+    /** The same values, for the callers that read them as functions. */
+    @JvmName("applicationContextFunction")
+    internal fun getApplicationContext(): Context? = applicationContext
+    @JvmName("sessionStepDataFunction")
+    internal fun getSessionStepData(): SessionStepData? = sessionStepData
+
     /** API service for network calls */
     internal var apiService: VerificationApiService? = null
         private set
@@ -313,6 +319,12 @@ object DiditSdk {
         return configuration?.languageLocale?.code ?: SupportedLanguage.fromDeviceLocale().code
     }
 
+    /** The same values as [getLanguageCode] and [getSdkLocale], for the callers that read them as properties. */
+    @get:JvmName("languageCodeProperty")
+    internal val languageCode: String get() = getLanguageCode()
+    @get:JvmName("sdkLocaleProperty")
+    internal val sdkLocale: Locale get() = getSdkLocale()
+
     /** Get the current SDK locale */
     internal fun getSdkLocale(): Locale {
         val code = getLanguageCode()
@@ -392,8 +404,7 @@ object DiditSdk {
 
                 val payload = SessionCreationPayload(
                     vendorData = vendorData,
-                    lang = languageCode,
-                    deviceId = deviceId,
+                    language = languageCode,
                 )
 
                 val endpoint = ApiConfig.Endpoints.workflowSession(workflowId)
@@ -420,8 +431,8 @@ object DiditSdk {
                 // Only a success status reaches the session checks. A success with an empty body
                 // reports "Empty response from server". Any other status reads the error body and
                 // lands in the branch below.
-                if (response.e()) {
-                    val sessionResponse = response.a()
+                if (response.isSuccessful) {
+                    val sessionResponse = response.body()
                     if (sessionResponse != null) {
                         // Check if user is retry-blocked before storing session
                         val blockedStatuses = setOf("Declined", "Expired", "Abandoned", "Kyc Expired")
@@ -489,8 +500,8 @@ object DiditSdk {
                         return@launch
                     }
                 } else {
-                    val code = response.b()
-                    val errorBody = response.d()
+                    val code = response.code()
+                    val errorBody = response.errorBody()
                     // The error body is read into a string once, here. Both the log line and the
                     // JSON parse below use this string.
                     val errorString = errorBody?.string() ?: "Unknown error"
@@ -557,10 +568,10 @@ object DiditSdk {
                     return@launch
                 }
 
-                val response = service.getSessionStep(lang = langCode)
+                val response = service.getSessionStep(language = langCode)
 
-                if (response.e()) {
-                    val rawData = response.a()
+                if (response.isSuccessful) {
+                    val rawData = response.body()
                     if (rawData != null) {
                         sessionStepData = SessionStepData.from(rawData)
 
@@ -582,8 +593,8 @@ object DiditSdk {
                         return@launch
                     }
                 } else {
-                    val code = response.b()
-                    val errorBody = response.d()
+                    val code = response.code()
+                    val errorBody = response.errorBody()
                     val errorString = errorBody?.string() ?: "Unknown error"
 
                     // A 403 is reported as a session expiry. Every other non-success code becomes

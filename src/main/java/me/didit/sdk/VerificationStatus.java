@@ -20,6 +20,7 @@ public enum VerificationStatus {
 
     private static final a_2 $ENTRIES = b_2.a(values());
     public static final Companion Companion = new Companion(null);
+    public static VerificationStatus fromRawValue(String value) { return Companion.fromRawValue(value); }
     private final String rawValue;
 
     VerificationStatus(String str) {

@@ -44,6 +44,7 @@ public enum SessionStatus {
 	private static final Set<SessionStatus> CONTINUABLE_STATES = N_2.g(new SessionStatus[]{NOT_STARTED, IN_PROGRESS, PRE_REVIEW, RESUBMITTED});
 	private static final Set<SessionStatus> EXPIRED_STATES = N_2.g(new SessionStatus[]{EXPIRED, KYC_EXPIRED, ABANDONED});
 	public static final Companion Companion = new Companion(null);
+	public static SessionStatus fromJsonValue(String value) { return Companion.fromJsonValue(value); }
 	
 	public static final class Companion {
 		

@@ -71,6 +71,7 @@ public enum SupportedLanguage {
     
     private static final a_2 $ENTRIES = b_2.a(values());
     public static final Companion Companion = new Companion(null);
+    public static SupportedLanguage fromDeviceLocale() { return Companion.fromDeviceLocale(); }
     /**
      * Fixed to ENGLISH; fromDeviceLocale also falls back to ENGLISH, independently of this field.
      */

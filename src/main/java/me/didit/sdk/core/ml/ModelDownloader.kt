@@ -76,7 +76,7 @@ object ModelDownloader {
     }
 
     private fun downloadModel(context: Context, targetFile: File, filename: String = DOCUMENT_MODEL_FILENAME): File? {
-        val url = "${ApiConfig.webUrl}/$filename"
+        val url = "${ApiConfig.getWebUrl()}/$filename"
         if (SdkLogger.isEnabled) Log.i("DiditSDK", "[ModelDownloader] Downloading model from: $url")
 
         // Create cache directory if needed

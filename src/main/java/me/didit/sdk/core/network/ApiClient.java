@@ -37,7 +37,7 @@ public final class ApiClient {
      * Fails fast with IllegalStateException when initialize has not run or reset cleared the
      * client, rather than returning a half-built service.
      */
-    public final <Service> Service createService(Class<Service> serviceClass) {
+    public static <Service> Service createService(Class<Service> serviceClass) {
         Retrofit currentRetrofit = retrofit;
         if (currentRetrofit == null) {
             throw new IllegalStateException("ApiClient must be initialized before creating services. Call ApiClient.initialize(context) first.");
@@ -49,7 +49,7 @@ public final class ApiClient {
      * Returns null before initialize and after reset, because the token lives on the interceptor,
      * not here.
      */
-    public final String getSessionToken() {
+    public static String getSessionToken() {
         HeaderInterceptor interceptor = headerInterceptor;
         if (interceptor != null) {
             return interceptor.getSessionToken();
@@ -61,7 +61,7 @@ public final class ApiClient {
      * Each call builds a new interceptor and client, so a session token set earlier is dropped and
      * must be set again.
      */
-    public final void initialize(Context context) {
+    public static void initialize(Context context) {
         Context appContext = context.getApplicationContext();
         Checks.requireNotNull(appContext);
         headerInterceptor = new HeaderInterceptor(appContext);
@@ -96,11 +96,11 @@ public final class ApiClient {
         }
     }
 
-    public final boolean isInitialized() {
+    public static boolean isInitialized() {
         return retrofit != null;
     }
 
-    public final void reset$sdk_release() {
+    public static void reset$sdk_release() {
         retrofit = null;
         headerInterceptor = null;
         if (SdkLogger.INSTANCE.isEnabled()) {
@@ -112,7 +112,7 @@ public final class ApiClient {
      * With no interceptor yet the token is discarded silently, so call this only after initialize;
      * the log line still reports an update.
      */
-    public final void setSessionToken(String token) {
+    public static void setSessionToken(String token) {
         HeaderInterceptor interceptor = headerInterceptor;
         if (interceptor != null) {
             interceptor.setSessionToken(token);

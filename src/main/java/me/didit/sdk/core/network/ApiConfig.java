@@ -47,11 +47,11 @@ public final class ApiConfig {
          * The session id is inserted as is, without URL encoding; e.g. "abc" gives
          * "/v1/session/abc/events/create/".
          */
-        public final String events(String sessionId) {
+        public static String events(String sessionId) {
             return "/v1/session/" + sessionId + "/events/create/";
         }
 
-        public final String workflowSession(String workflowId) {
+        public static String workflowSession(String workflowId) {
             return "/v1/session/unilink/" + workflowId + "/";
         }
     }
@@ -59,26 +59,26 @@ public final class ApiConfig {
     private ApiConfig() {
     }
 
-    public final String getBaseUrl() {
+    public static String getBaseUrl() {
         return environment.getVerificationBaseUrl();
     }
 
-    public final SdkEnvironment getEnvironment() {
+    public static SdkEnvironment getEnvironment() {
         return environment;
     }
 
-    public final String getWebUrl() {
+    public static String getWebUrl() {
         return environment.getWebBaseUrl();
     }
 
-    public final String url(String endpoint) {
+    public static String url(String endpoint) {
         return getBaseUrl() + endpoint;
     }
 
     /**
      * Because nothing is stored, getBaseUrl and getWebUrl always reflect PRODUCTION.
      */
-    public final void setEnvironment(SdkEnvironment value) {
+    public static void setEnvironment(SdkEnvironment value) {
         // The environment stays at its default; the given value is ignored.
     }
 }

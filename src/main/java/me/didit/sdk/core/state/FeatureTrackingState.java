@@ -39,7 +39,7 @@ public final class FeatureTrackingState {
      * count as "face"; steps with no feature share the "unknown" bucket. An enum constant not
      * listed throws UnmatchedStepException.
      */
-    public final String getFeatureType(SessionCurrentStep step) {
+    public static String getFeatureType(SessionCurrentStep step) {
         switch (step) {
             case OCR:
             case OCR_BACK:
@@ -76,7 +76,7 @@ public final class FeatureTrackingState {
      * The key names the next instance, e.g. after two completed documents it is "document_3", so
      * acknowledging covers only that upcoming run.
      */
-    public final void acknowledgeTransition(SessionCurrentStep step) {
+    public static void acknowledgeTransition(SessionCurrentStep step) {
         String keyStr = getFeatureType(step) + "_" + getUpcomingInstanceNumber(step);
         transitionAcknowledged.put(keyStr, Boolean.TRUE);
         if (SdkLogger.INSTANCE.isEnabled()) {
@@ -84,7 +84,7 @@ public final class FeatureTrackingState {
         }
     }
 
-    public final int getCompletedCount(SessionCurrentStep step) {
+    public static int getCompletedCount(SessionCurrentStep step) {
         String featureType = getFeatureType(step);
         Integer stored = completedCounts.get(featureType);
         return stored != null ? stored.intValue() : 0;
@@ -93,7 +93,7 @@ public final class FeatureTrackingState {
     /**
      * Counts from 1: with no completions the upcoming instance is 1.
      */
-    public final int getUpcomingInstanceNumber(SessionCurrentStep step) {
+    public static int getUpcomingInstanceNumber(SessionCurrentStep step) {
         String featureType = getFeatureType(step);
         Integer stored = completedCounts.get(featureType);
         return (stored != null ? stored.intValue() : 0) + 1;
@@ -103,7 +103,7 @@ public final class FeatureTrackingState {
      * Must run after acknowledgeTransition for the same instance; incrementing first would move
      * the key to the following instance.
      */
-    public final void incrementCompleted(SessionCurrentStep step) {
+    public static void incrementCompleted(SessionCurrentStep step) {
         String featureType = getFeatureType(step);
         Map<String, Integer> counts = completedCounts;
         Integer stored = counts.get(featureType);
@@ -116,7 +116,7 @@ public final class FeatureTrackingState {
     /**
      * startedCounts is only written and reset here; nothing in this class reads it.
      */
-    public final void incrementStarted(SessionCurrentStep step) {
+    public static void incrementStarted(SessionCurrentStep step) {
         String featureType = getFeatureType(step);
         Map<String, Integer> counts = startedCounts;
         Integer stored = counts.get(featureType);
@@ -127,7 +127,7 @@ public final class FeatureTrackingState {
         }
     }
 
-    public final boolean isTransitionAcknowledged(SessionCurrentStep step) {
+    public static boolean isTransitionAcknowledged(SessionCurrentStep step) {
         String keyStr = getFeatureType(step) + "_" + getUpcomingInstanceNumber(step);
         Boolean acknowledged = transitionAcknowledged.get(keyStr);
         return acknowledged != null ? acknowledged.booleanValue() : false;
@@ -136,7 +136,7 @@ public final class FeatureTrackingState {
     /**
      * Clears all three maps together so counts and acknowledgement keys stay consistent.
      */
-    public final void reset() {
+    public static void reset() {
         completedCounts.clear();
         startedCounts.clear();
         transitionAcknowledged.clear();
@@ -149,7 +149,7 @@ public final class FeatureTrackingState {
      * Only "document" and "proofOfAddress" qualify. E.g. one completed document and no
      * "document_2" entry returns true; the first instance (0 completed) never shows one.
      */
-    public final boolean shouldShowTransitionScreen(SessionCurrentStep step) {
+    public static boolean shouldShowTransitionScreen(SessionCurrentStep step) {
         String featureType = getFeatureType(step);
         if (!featuresWithTransitionScreen.contains(featureType)) {
             return false;

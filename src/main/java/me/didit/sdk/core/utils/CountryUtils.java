@@ -158,14 +158,14 @@ public final class CountryUtils {
     private CountryUtils() {
     }
 
-    private final Map<String, String> getReverseCallingCodes() {
+    private static Map<String, String> getReverseCallingCodes() {
         return (Map) reverseCallingCodesDelegate.getValue();
     }
 
     /**
      * Returns null when the code has no three-letter form.
      */
-    public final String alpha2ToAlpha3(String alpha2) {
+    public static String alpha2ToAlpha3(String alpha2) {
         p_2.f(alpha2, "alpha2");
         String upperAlpha2 = alpha2.toUpperCase(Locale.ROOT);
         p_2.e(upperAlpha2, "toUpperCase(...)");
@@ -189,7 +189,7 @@ public final class CountryUtils {
     /**
      * Returns null for countries missing from callingCodes. The result has no leading "+".
      */
-    public final String alpha2ToCallingCode(String alpha2) {
+    public static String alpha2ToCallingCode(String alpha2) {
         p_2.f(alpha2, "alpha2");
         Map<String, String> map = callingCodes;
         String upperAlpha2 = alpha2.toUpperCase(Locale.ROOT);
@@ -201,7 +201,7 @@ public final class CountryUtils {
      * Three sources are tried in order: the special table, the static table, then a scan of
      * installed locales. The scan runs only when both tables miss, and it is the slow path.
      */
-    public final String alpha3ToAlpha2(String alpha3) {
+    public static String alpha3ToAlpha2(String alpha3) {
         p_2.f(alpha3, "alpha3");
         String upperAlpha3 = alpha3.toUpperCase(Locale.ROOT);
         p_2.e(upperAlpha3, "toUpperCase(...)");
@@ -233,7 +233,7 @@ public final class CountryUtils {
      * Expects bare digits such as "44", with no "+", and matches exactly. For a shared code like
      * "1", only one country comes back.
      */
-    public final String callingCodeToAlpha2(String callingCode) {
+    public static String callingCodeToAlpha2(String callingCode) {
         p_2.f(callingCode, "callingCode");
         return getReverseCallingCodes().get(callingCode);
     }
@@ -242,7 +242,7 @@ public final class CountryUtils {
      * Builds a new list on every call. Names come from getCountryName in the SDK locale, so the
      * sort order changes when that locale changes.
      */
-    public final List<P7.p_2> getAllCountriesWithCallingCodes() {
+    public static List<P7.p_2> getAllCountriesWithCallingCodes() {
         Map<String, String> map = callingCodes;
         // Pre-sized to the table size, because each entry produces exactly one element.
         Collection<P7.p_2> result = new ArrayList(map.size());
@@ -269,7 +269,7 @@ public final class CountryUtils {
      * Accepts either an alpha-2 or an alpha-3 code. When no name can be found, it returns the
      * argument unchanged, in its original casing.
      */
-    public final String getCountryName(String code) {
+    public static String getCountryName(String code) {
         p_2.f(code, "code");
         String upperCode = code.toUpperCase(Locale.ROOT);
         p_2.e(upperCode, "toUpperCase(...)");
@@ -311,7 +311,7 @@ public final class CountryUtils {
      * The result is always a URL, even for unknown codes. For example, "DEU" becomes "DE", and the
      * URL is baseUrl + "/images/flags/de.png".
      */
-    public final String getFlagUrl(String code) {
+    public static String getFlagUrl(String code) {
         p_2.f(code, "code");
         String upperCode = code.toUpperCase(Locale.ROOT);
         p_2.e(upperCode, "toUpperCase(...)");

@@ -20,7 +20,7 @@ public final class DeviceIdentifier {
     private DeviceIdentifier() {
     }
 
-    public final String getDeviceId(Context context) {
+    public static String getDeviceId(Context context) {
         p_2.f(context, "context");
         // The in-memory cache skips the preferences read after the first call.
         String cached = cachedDeviceId;

@@ -255,3 +255,12 @@ object GeolocationManager {
         }
     }
 }
+
+/**
+ * One country-detection service: its URL and how to read the ISO alpha-2 code from the response
+ * body (null when the body holds none).
+ */
+private data class GeoAPIConfig(
+    val url: String,
+    val extractCountry: (String) -> String?,
+)

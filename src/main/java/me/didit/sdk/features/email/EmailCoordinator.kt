@@ -99,7 +99,7 @@ class EmailCoordinator {
                 component = if (isResend) SessionEventComponent.SECONDARY_BUTTON
                 else SessionEventComponent.PRIMARY_BUTTON,
                 step = SessionEventStep.EMAIL_ENTER_CODE,
-                name = if (isResend) "Resend" else "Send code"
+                buttonText = if (isResend) "Resend" else "Send code"
             )
 
             val sessionToken = ApiClient.getSessionToken() ?: run {
@@ -116,10 +116,10 @@ class EmailCoordinator {
 
             val result = withContext(Dispatchers.IO) {
                 VerificationApi.emailVerify(
-                    token = sessionToken,
+                    sessionToken = sessionToken,
                     email = _email.value,
-                    language = language,
-                    fingerPrint = deviceId
+                    locale = language,
+                    deviceId = deviceId
                 )
             }
 
@@ -170,7 +170,7 @@ class EmailCoordinator {
             EventService.buttonClicked(
                 component = SessionEventComponent.PRIMARY_BUTTON,
                 step = SessionEventStep.EMAIL_VERIFY_CODE,
-                name = "Verify"
+                buttonText = "Verify"
             )
 
             val sessionToken = ApiClient.getSessionToken() ?: run {
@@ -187,11 +187,11 @@ class EmailCoordinator {
 
             val result = withContext(Dispatchers.IO) {
                 VerificationApi.emailVerifyCheck(
-                    token = sessionToken,
+                    sessionToken = sessionToken,
                     email = _email.value,
                     code = code,
-                    language = language,
-                    fingerPrint = deviceId
+                    locale = language,
+                    deviceId = deviceId
                 )
             }
 

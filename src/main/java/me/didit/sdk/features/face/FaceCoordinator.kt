@@ -122,7 +122,7 @@ class FaceCoordinator : ViewModel() {
      * Appends ?client=didit-sdk.
      */
     fun buildActiveLivenessURL(): String? {
-        val sessionToken = me.didit.sdk.DiditSdk.getSessionToken()
+        val sessionToken = me.didit.sdk.DiditSdk.sessionToken
         // Without a token no URL can be built, and callers get null.
         if (sessionToken == null) {
             if (me.didit.sdk.core.utils.SdkLogger.isEnabled()) {
@@ -171,7 +171,7 @@ class FaceCoordinator : ViewModel() {
         // Fetch latest session data to determine if workflow is finished or continues
         viewModelScope.launch {
             try {
-                val apiService = me.didit.sdk.DiditSdk.getApiService()
+                val apiService = me.didit.sdk.DiditSdk.apiService
                     ?: throw Exception("API not initialized")
 
                 val response = apiService.getSessionStep(me.didit.sdk.DiditSdk.getLanguageCode())

@@ -113,7 +113,7 @@ class FaceUploadManager(private val context: Context) {
                 }
                 
                 // 2. Prepare request
-                val sessionToken = ApiClient.sessionToken
+                val sessionToken = ApiClient.getSessionToken()
                 if (sessionToken == null) {
                     if (SdkLogger.isEnabled()) {
                         Log.e("DiditSDK", "[FaceUploadManager] No session token")
@@ -197,7 +197,7 @@ class FaceUploadManager(private val context: Context) {
                 // to Success see the updated session.
                 if (nextStepResponse.valid) {
                     updateSessionFromResponse(nextStepResponse)
-                    val nextStep = nextStepResponse.getNextStepEnum()
+                    val nextStep = nextStepResponse.nextStepEnum
                     if (SdkLogger.isEnabled()) {
                         Log.i("DiditSDK", "[FaceUploadManager] Upload successful, next step: $nextStep")
                     }
@@ -304,7 +304,7 @@ class FaceUploadManager(private val context: Context) {
         try {
             // Before showing any error, the session is fetched again so the UI can tell a
             // retryable face-step failure from a session that has already moved on.
-            val apiService = DiditSdk.getApiService()
+            val apiService = DiditSdk.apiService
             if (apiService != null) {
                 val result = apiService.getSessionStep(DiditSdk.getLanguageCode())
                 val rawStep = if (result.isSuccessful) result.body() else null

@@ -27,7 +27,7 @@ public final class NfcAvailability {
     private NfcAvailability() {
     }
 
-    public final NfcAdapter getAdapter(Context context) {
+    public static NfcAdapter getAdapter(Context context) {
         p_2.f(context, "context");
         // A null or non-NfcManager service yields a null adapter, so callers must handle null.
         Object systemService = context.getSystemService("nfc");
@@ -38,25 +38,25 @@ public final class NfcAvailability {
         return null;
     }
 
-    public final boolean isAvailable(Context context) {
+    public static boolean isAvailable(Context context) {
         p_2.f(context, "context");
         return getAdapter(context) != null;
     }
 
-    public final boolean isEnabled(Context context) {
+    public static boolean isEnabled(Context context) {
         p_2.f(context, "context");
         NfcAdapter adapter = getAdapter(context);
         return adapter != null && adapter.isEnabled();
     }
 
-    public final boolean isPassportReadingAvailable(Context context) {
+    public static boolean isPassportReadingAvailable(Context context) {
         p_2.f(context, "context");
         // True only when an adapter exists and it is switched on; isEnabled alone already implies
         // isAvailable.
         return isAvailable(context) && isEnabled(context);
     }
 
-    public final NfcAntennaPosition getAntennaPosition(Context context) {
+    public static NfcAntennaPosition getAntennaPosition(Context context) {
         p_2.f(context, "context");
         // The antenna-location API needs API level 34, so older devices always get the MIDDLE
         // default.

@@ -67,14 +67,13 @@ internal class NfcCoordinator : ViewModel() {
      * otherwise logs the antenna position.
      */
     fun checkNfcAvailability(context: Context) {
-        val availability = NfcAvailability
-        if (!availability.isAvailable(context)) {
+        if (!NfcAvailability.isAvailable(context)) {
             _currentScreen.value = NfcScreen.UNAVAILABLE
             if (SdkLogger.isEnabled) Log.i("DiditSDK", "[NfcCoordinator] NFC not available on this device")
             return
         }
 
-        val position = availability.getAntennaPosition(context)
+        val position = NfcAvailability.getAntennaPosition(context)
         if (SdkLogger.isEnabled) Log.i("DiditSDK", "[NfcCoordinator] NFC antenna position: $position")
     }
 

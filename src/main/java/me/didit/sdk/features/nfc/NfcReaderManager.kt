@@ -21,7 +21,7 @@ import me.didit.sdk.features.nfc.models.NfcError
 import me.didit.sdk.features.nfc.models.NfcReadPhase
 import me.didit.sdk.features.nfc.models.NfcReadProgress
 import me.didit.sdk.features.nfc.models.NfcReadResult
-import me.didit.sdk.features.nfc.models.toHexString
+import me.didit.sdk.features.nfc.models.NfcModelsKt
 import net.sf.scuba.smartcards.CardService
 import net.sf.scuba.smartcards.CardServiceException
 import org.jmrtd.BACKey
@@ -325,7 +325,7 @@ class NfcReaderManager {
 
             // Update progress - authenticating
             _progress.value = _progress.value.copy(
-                currentStep = NfcReadPhase.AUTHENTICATING
+                phase = NfcReadPhase.AUTHENTICATING
             )
 
             // Parse MRZ key
@@ -391,8 +391,8 @@ class NfcReaderManager {
 
         // Start reading phase
         _progress.value = _progress.value.copy(
-            progress = 0f,
-            currentStep = NfcReadPhase.READING
+            overallProgress = 0f,
+            phase = NfcReadPhase.READING
         )
 
         var readCount = 0
@@ -413,7 +413,7 @@ class NfcReaderManager {
 
             // Update progress
             _progress.value = _progress.value.copy(
-                progress = readCount.toFloat() / totalDataGroups,
+                overallProgress = readCount.toFloat() / totalDataGroups,
                 currentDataGroup = dgName
             )
 
@@ -426,7 +426,7 @@ class NfcReaderManager {
                     .getInputStream(dgId, PassportService.DEFAULT_MAX_BLOCKSIZE)
                     .readBytes()
 
-                val hex = bytes.toHexString()
+                val hex = NfcModelsKt.toHexString(bytes)
 
                 // SOD is handled separately - store but don't add to data groups map
                 if (dgId == PassportService.EF_SOD.toShort()) {
@@ -462,8 +462,8 @@ class NfcReaderManager {
         // Check if we have required data
         if (dataGroups.containsKey("DG1") && dataGroups.containsKey("DG2")) {
             _progress.value = _progress.value.copy(
-                progress = 1f,
-                currentStep = NfcReadPhase.SUCCESS
+                overallProgress = 1f,
+                phase = NfcReadPhase.SUCCESS
             )
             _readResult.value = NfcReadResult(dataGroups, sodHex)
             _isReading.value = false

@@ -211,7 +211,7 @@ class PhoneCoordinator {
                 buttonText = if (isResend) "Resend" else "Send code"
             )
 
-            val sessionToken = ApiClient.sessionToken ?: run {
+            val sessionToken = ApiClient.getSessionToken() ?: run {
                 _errorMessage.value = "Session expired"
                 _isSendingCode.value = false
                 return@launch
@@ -229,8 +229,8 @@ class PhoneCoordinator {
                 VerificationApi.phoneVerify(
                     sessionToken = sessionToken,
                     phoneNumber = formattedPhone,
-                    language = language,
-                    channel = _selectedChannel.value.value,
+                    locale = language,
+                    preferredChannel = _selectedChannel.value.value,
                     deviceId = deviceId
                 )
             }
@@ -278,7 +278,7 @@ class PhoneCoordinator {
                 buttonText = "Verify"
             )
 
-            val sessionToken = ApiClient.sessionToken ?: run {
+            val sessionToken = ApiClient.getSessionToken() ?: run {
                 _errorMessage.value = "Session expired"
                 _isVerifyingCode.value = false
                 return@launch
@@ -296,13 +296,13 @@ class PhoneCoordinator {
                     sessionToken = sessionToken,
                     phoneNumber = formattedPhone,
                     code = code,
-                    language = language,
+                    locale = language,
                     deviceId = deviceId
                 )
             }
 
             result.onSuccess { data ->
-                val nextStep = data.getNextStepEnum()
+                val nextStep = data.nextStepEnum
                 if (SdkLogger.isEnabled()) {
                     Log.i("DiditSDK", "[PhoneCoordinator] Code verified, next step: $nextStep")
                 }

@@ -56,7 +56,7 @@ class PoaCoordinator : ViewModel() {
         val allowed = sessionStepData?.poaDocumentsAllowed
 
         // Auto-skip SELECT if single country + single document type
-        if (allowed?.isSingleOption() == true) {
+        if (allowed?.isSingleOption == true) {
             val option = allowed.singleOptionData
             // singleOptionData pairs the country code (first) with the document type (second); if
             // it is null, SELECT is shown.
@@ -114,7 +114,7 @@ class PoaCoordinator : ViewModel() {
             PoaScreen.UPLOAD -> {
                 // Can go back to select only if there were multiple options
                 val allowed = sessionStepData?.poaDocumentsAllowed
-                allowed != null && !allowed.isSingleOption()
+                allowed != null && !allowed.isSingleOption
             }
         }
 

@@ -157,7 +157,7 @@ class PoaUploadManager(private val context: Context) {
         _uploadStatus.value = UploadStatusState.Uploading
 
         // Get session token
-        val sessionToken = ApiClient.sessionToken
+        val sessionToken = ApiClient.getSessionToken()
         // Checked outside the try block, so a missing token sends no attempt-failed event.
         if (sessionToken == null) {
             if (SdkLogger.isEnabled()) {

@@ -130,7 +130,7 @@ internal class QuestionnaireCoordinator {
             val result = mutableListOf<QuestionnaireSection>()
             // Questions reached before the first header are grouped under the questionnaire's own
             // title and description.
-            var currentTitle = q.title
+            var currentTitle: String? = q.title
             var currentDescription = q.description
             var currentItems = mutableListOf<QuestionnaireQuestion>()
 
@@ -150,7 +150,7 @@ internal class QuestionnaireCoordinator {
                         // keys.
                         result.add(
                             QuestionnaireSection(
-                                uuid = UUID.randomUUID().toString(),
+                                id = UUID.randomUUID().toString(),
                                 title = currentTitle,
                                 description = currentDescription,
                                 items = currentItems.toList()
@@ -171,7 +171,7 @@ internal class QuestionnaireCoordinator {
             if (currentItems.isNotEmpty()) {
                 result.add(
                     QuestionnaireSection(
-                        uuid = UUID.randomUUID().toString(),
+                        id = UUID.randomUUID().toString(),
                         title = currentTitle,
                         description = currentDescription,
                         items = currentItems.toList()
@@ -218,7 +218,7 @@ internal class QuestionnaireCoordinator {
                 ConditionEvaluator.isQuestionVisible(
                     question = question,
                     graph = _questionnaire.value?.graph,
-                    answersByNodeId = answersByNodeId,
+                    answers = answersByNodeId,
                     visibleNodeIds = visibleNodeIds
                 )
             }
@@ -430,13 +430,13 @@ internal class QuestionnaireCoordinator {
         _errorMessage.value = null
         // The submitted event is sent with hasError = false before the request; a failure sends a
         // second event with hasError = true.
-        EventService.questionnaireSubmitted(q.questionnaireId, hasError = false)
+        EventService.questionnaireSubmitted(q.questionnaireId, isError = false)
 
         QuestionnaireApiClient.submitQuestionnaire(
             sessionToken = token,
-            sessionId = q.questionnaireId,
+            questionnaireId = q.questionnaireId,
             answers = _answers.value,
-            questions = questionsMap,
+            questionsMap = questionsMap,
             context = context
         ).fold(
             onSuccess = { response ->
@@ -456,7 +456,7 @@ internal class QuestionnaireCoordinator {
                 _isSubmitting.value = false
                 val msg = error.message ?: context.getString(R.string.error_unknown)
                 _errorMessage.value = msg
-                EventService.questionnaireSubmitted(q.questionnaireId, hasError = true, errorMessage = msg)
+                EventService.questionnaireSubmitted(q.questionnaireId, isError = true, errorMessage = msg)
             }
         )
     }
@@ -508,9 +508,9 @@ internal class QuestionnaireCoordinator {
      */
     fun isQuestionRequired(question: QuestionnaireQuestion): Boolean {
         return ConditionEvaluator.isFieldRequired(
-            isRequired = question.isRequired,
+            baseRequired = question.isRequired,
             requiredIf = question.requiredIf,
-            answersByNodeId = answersByNodeId
+            answers = answersByNodeId
         )
     }
 

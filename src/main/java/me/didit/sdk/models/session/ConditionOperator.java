@@ -25,6 +25,7 @@ public enum ConditionOperator {
 
     private static final EnumEntries<ConditionOperator> ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion();
+    public static ConditionOperator from(String value) { return Companion.from(value); }
 
     public static final class Companion {
         private Companion() {}

@@ -27,6 +27,7 @@ public enum ImageCaptureMethod {
 
     private static final EnumEntries<ImageCaptureMethod> ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion();
+    public static List<ImageCaptureMethod> fromList(List<String> values) { return Companion.fromList(values); }
 
     public static final class Companion {
         private Companion() {}

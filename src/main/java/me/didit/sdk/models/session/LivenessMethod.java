@@ -24,6 +24,7 @@ public enum LivenessMethod {
 
     private static final EnumEntries<LivenessMethod> ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion();
+    public static LivenessMethod from(String value) { return Companion.from(value); }
 
     public static final class Companion {
         private Companion() {}

@@ -12,6 +12,7 @@ public enum LogicOperator {
 
     private static final EnumEntries<LogicOperator> ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion();
+    public static LogicOperator from(String value) { return Companion.from(value); }
 
     public static final class Companion {
         private Companion() {}

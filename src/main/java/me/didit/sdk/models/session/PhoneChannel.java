@@ -32,6 +32,7 @@ public enum PhoneChannel {
 
     private static final EnumEntries<PhoneChannel> ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion();
+    public static PhoneChannel from(String value) { return Companion.from(value); }
 
     public static final class Companion {
         private Companion() {}

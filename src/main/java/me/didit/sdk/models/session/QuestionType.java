@@ -30,6 +30,7 @@ public enum QuestionType {
 
     private static final EnumEntries<QuestionType> ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion();
+    public static QuestionType from(String value) { return Companion.from(value); }
 
     public static final class Companion {
         private Companion() {}

@@ -20,12 +20,12 @@ sealed class QuestionnaireAnswerValue {
      * Whitespace-only text counts as empty. Number and boolean answers are never empty, so 0 and
      * false still count as answered.
      */
-    fun isEmpty(): Boolean = when (this) {
+    val isEmpty: Boolean get() = when (this) {
         is Text -> value.trim().isEmpty()
         is Number -> false
         is BooleanValue -> false
         is Phone -> value.isEmpty()
-        is Address -> value.isEmpty()
+        is Address -> value.isEmpty
         is SingleChoice -> value.isEmpty()
         is MultipleChoice -> values.isEmpty()
         is Files -> value.isEmpty()
@@ -36,7 +36,7 @@ sealed class QuestionnaireAnswerValue {
      * Multiple choices are joined with commas and no spaces, e.g. ["a", "b"] gives "a,b". Phone,
      * address, file and empty answers have no string form and return null.
      */
-    fun getStringValue(): String? = when (this) {
+    val stringValue: String? get() = when (this) {
         is Text -> value
         is Number -> value.toString()
         is BooleanValue -> value.toString()
@@ -49,7 +49,7 @@ sealed class QuestionnaireAnswerValue {
      * Single-choice and text answers become one-item lists; every other type gives an empty list
      * rather than null.
      */
-    fun getArrayValue(): List<String> = when (this) {
+    val arrayValue: List<String> get() = when (this) {
         is MultipleChoice -> values
         is SingleChoice -> listOf(value)
         is Text -> listOf(value)
@@ -59,7 +59,7 @@ sealed class QuestionnaireAnswerValue {
     /**
      * Only choice answers carry extra text; every other type returns null.
      */
-    fun getAdditionalText(): String? = when (this) {
+    val additionalText: String? get() = when (this) {
         is SingleChoice -> extraText
         is MultipleChoice -> extraText
         else -> null

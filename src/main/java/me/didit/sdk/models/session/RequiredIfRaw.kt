@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Defaults apply when fields are absent; logic falls back to "and" combining rules.
  */
-internal data class RequiredIfRaw(
+data class RequiredIfRaw(
     @SerializedName("rules")
     val rules: List<BranchingRuleRaw> = emptyList(),
     @SerializedName("logic")

@@ -73,6 +73,7 @@ public enum SessionCurrentStep {
 
     private static final EnumEntries<SessionCurrentStep> ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion();
+    public static SessionCurrentStep from(String value) { return Companion.from(value); }
 
     public static final class Companion {
         private Companion() {}

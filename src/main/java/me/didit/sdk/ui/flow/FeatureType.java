@@ -41,6 +41,8 @@ public enum FeatureType {
     EMAIL("EMAIL");
 
     public static final Companion Companion = new Companion(null);
+    public static FeatureType fromValue(String value) { return Companion.fromValue(value); }
+    public static List<FeatureType> parseFeatures(List<String> featureStrings) { return Companion.parseFeatures(featureStrings); }
     private final String value;
 
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());

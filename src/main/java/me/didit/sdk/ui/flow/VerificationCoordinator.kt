@@ -364,7 +364,7 @@ public class VerificationCoordinator : ViewModel() {
                 eventType = SessionEventType.STEP_CHANGED,
                 component = SessionEventComponent.PRIMARY_BUTTON,
                 step = SessionEventStep.START_KYC,
-                metadata = mapOf(
+                details = mapOf(
                     "step" to nextStep.value,
                     "previousStep" to previousStep.value,
                     "sessionId" to (sessionData?.sessionId ?: "")

@@ -45,7 +45,7 @@ public final class ImageProcessor {
      * Returns null only when the bytes cannot be decoded. If the EXIF data can't be read, the
      * unrotated bitmap is returned.
      */
-    private final Bitmap decodeBitmapWithOrientation(byte[] data) {
+    private static Bitmap decodeBitmapWithOrientation(byte[] data) {
         Bitmap raw = BitmapFactory.decodeByteArray(data, 0, data.length);
         if (raw == null) {
             return null;
@@ -101,7 +101,7 @@ public final class ImageProcessor {
     /**
      * Width to height ratio of the crop frame; every type except PASSPORT uses the ID card ratio.
      */
-    public final float aspectRatio(DocumentType documentType) {
+    public static float aspectRatio(DocumentType documentType) {
         Intrinsics.checkNotNullParameter(documentType, "documentType");
         switch (documentType) {
             case PASSPORT:
@@ -116,7 +116,7 @@ public final class ImageProcessor {
      * return data above the target after the last quality 10 pass. The caller's bitmap is never
      * recycled here.
      */
-    public final byte[] compress(Bitmap image, int maxSizeKB) {
+    public static byte[] compress(Bitmap image, int maxSizeKB) {
         Intrinsics.checkNotNullParameter(image, "image");
         int targetBytes = maxSizeKB * 1024;
         // The longest side is capped at 1200 before quality stepping, so the first passes work on
@@ -178,7 +178,7 @@ public final class ImageProcessor {
     /**
      * Returns null if resizing or encoding throws.
      */
-    public final byte[] compressForFileUpload(Bitmap bitmap) {
+    public static byte[] compressForFileUpload(Bitmap bitmap) {
         Intrinsics.checkNotNullParameter(bitmap, "bitmap");
         try {
             Bitmap working = resizeIfNeeded$sdk_release(bitmap, MAX_FILE_UPLOAD_DIMENSION);
@@ -195,7 +195,7 @@ public final class ImageProcessor {
         }
     }
 
-    public final byte[] compressToJpeg(Bitmap bitmap, int quality) {
+    public static byte[] compressToJpeg(Bitmap bitmap, int quality) {
         Intrinsics.checkNotNullParameter(bitmap, "bitmap");
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, quality, stream);
@@ -209,7 +209,7 @@ public final class ImageProcessor {
      * bottom. For example, 1600x900 at 1.586 crops to 1427x900 at x=86. If the crop fails, the
      * input is returned unchanged.
      */
-    public final Bitmap cropToDocumentFrame(Bitmap image, float aspectRatio) {
+    public static Bitmap cropToDocumentFrame(Bitmap image, float aspectRatio) {
         int iw;
         int ih;
         int x;
@@ -244,12 +244,12 @@ public final class ImageProcessor {
         }
     }
 
-    public final boolean isFileSizeValid(byte[] data) {
+    public static boolean isFileSizeValid(byte[] data) {
         Intrinsics.checkNotNullParameter(data, "data");
         return data.length <= MAX_FILE_SIZE_BYTES;
     }
 
-    public final boolean isImageDimensionsValid(Bitmap bitmap) {
+    public static boolean isImageDimensionsValid(Bitmap bitmap) {
         Intrinsics.checkNotNullParameter(bitmap, "bitmap");
         return bitmap.getWidth() >= MIN_DIMENSION && bitmap.getHeight() >= MIN_DIMENSION;
     }
@@ -258,7 +258,7 @@ public final class ImageProcessor {
      * Reads only the header bounds. It returns null when the bytes can't be parsed, true or false
      * otherwise.
      */
-    public final Boolean isImageDimensionsValid(byte[] data) {
+    public static Boolean isImageDimensionsValid(byte[] data) {
         Intrinsics.checkNotNullParameter(data, "data");
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
@@ -274,12 +274,12 @@ public final class ImageProcessor {
     /**
      * The second value is the limit in MiB, for use in messages: 15 for PDF and 6 for images.
      */
-    public final Pair<Boolean, Integer> isPoaFileSizeValid(byte[] data, boolean isPdf) {
+    public static Pair<Boolean, Integer> isPoaFileSizeValid(byte[] data, boolean isPdf) {
         Intrinsics.checkNotNullParameter(data, "data");
         return isPdf ? new Pair<>(Boolean.valueOf(data.length <= MAX_POA_PDF_SIZE_BYTES), Integer.valueOf(15)) : new Pair<>(Boolean.valueOf(data.length <= MAX_POA_IMAGE_SIZE_BYTES), Integer.valueOf(6));
     }
 
-    public final byte[] prepareForUpload(Bitmap image, DocumentType documentType) {
+    public static byte[] prepareForUpload(Bitmap image, DocumentType documentType) {
         Intrinsics.checkNotNullParameter(image, "image");
         Intrinsics.checkNotNullParameter(documentType, "documentType");
         try {
@@ -305,7 +305,7 @@ public final class ImageProcessor {
      * Falls back to the original bytes when decoding or processing fails, so the caller always
      * gets something to send.
      */
-    public final byte[] processForUpload(byte[] imageData) {
+    public static byte[] processForUpload(byte[] imageData) {
         Intrinsics.checkNotNullParameter(imageData, "imageData");
         try {
             Bitmap original = decodeBitmapWithOrientation(imageData);
@@ -335,7 +335,7 @@ public final class ImageProcessor {
      * 4000x3000 at 1200 becomes 1200x900. It returns the same bitmap when already small enough or
      * if scaling throws.
      */
-    public final Bitmap resizeIfNeeded$sdk_release(Bitmap bitmap, int maxDimension) {
+    public static Bitmap resizeIfNeeded$sdk_release(Bitmap bitmap, int maxDimension) {
         Intrinsics.checkNotNullParameter(bitmap, "bitmap");
         int maxSide = Math.max(bitmap.getWidth(), bitmap.getHeight());
         if (maxSide <= maxDimension) {

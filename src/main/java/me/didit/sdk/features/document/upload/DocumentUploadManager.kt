@@ -372,7 +372,7 @@ class DocumentUploadManager(private val context: Context) {
             updateSessionFromResponse(nextStepResponse)
 
             // Handle success - check next step
-            val nextStep = nextStepResponse.getNextStepEnum()
+            val nextStep = nextStepResponse.nextStepEnum
 
             if (SdkLogger.isEnabled) {
                 Log.i("DiditSDK", "[DocumentUploadManager] Upload successful, next step: $nextStep")
@@ -392,7 +392,7 @@ class DocumentUploadManager(private val context: Context) {
                     // Wrong side detected
                     _uploadStatus.value = UploadStatusState.Error(
                         message = context.getString(R.string.upload_wrong_side_detected),
-                        isWrongSide = true
+                        isRetryable = true
                     )
                 }
                 else -> {
@@ -520,8 +520,8 @@ class DocumentUploadManager(private val context: Context) {
                 )
                 _uploadStatus.value = UploadStatusState.DocumentNotAllowedError(
                     message = errorMessage,
-                    documentName = documentType.displayName,
-                    country = code
+                    documentType = documentType.displayName,
+                    countryCode = code
                 )
 
                 // Send specific event for document not supported

@@ -26,6 +26,7 @@ public enum ActiveLivenessErrorCode {
    private final String code;
    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
    public static final ActiveLivenessErrorCode.Companion Companion = new ActiveLivenessErrorCode.Companion((DefaultConstructorMarker)null);
+   public static ActiveLivenessErrorCode from(String code) { return Companion.from(code); }
 
    private ActiveLivenessErrorCode(String code) {
       this.code = code;

@@ -6,7 +6,7 @@ import me.didit.sdk.R
 /**
  * Questionnaire validation errors.
  */
-internal sealed class QuestionnaireValidationError {
+sealed class QuestionnaireValidationError {
     /**
      * The name is substituted into the localized required-field message.
      */

@@ -65,13 +65,13 @@ object QuestionnaireValidator {
 
         // A value that is absent or empty fails here only when the field is required, conditional
         // requiredIf included; the message carries the question title.
-        if (isRequired && (value == null || value.isEmpty())) {
+        if (isRequired && (value == null || value.isEmpty)) {
             return QuestionnaireValidationError.Required(question.title)
         }
 
         // Optional fields left empty pass without any format check, so the type checks below only
         // ever see a non-empty answer.
-        if (value == null || value.isEmpty()) return null
+        if (value == null || value.isEmpty) return null
 
         when (question.type) {
             QuestionType.EMAIL -> {
@@ -84,7 +84,7 @@ object QuestionnaireValidator {
             }
 
             QuestionType.PHONE -> {
-                if (value is QuestionnaireAnswerValue.Phone && value.value.isNotEmpty() && !isValidPhone(value.value)) {
+                if (value is QuestionnaireAnswerValue.Phone && !value.value.isEmpty() && !isValidPhone(value.value)) {
                     return QuestionnaireValidationError.InvalidPhoneNumber
                 }
             }
