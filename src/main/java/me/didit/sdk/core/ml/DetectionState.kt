@@ -3,7 +3,7 @@ package me.didit.sdk.core.ml
 /**
  * Detection state for UI feedback.
  */
-internal sealed class DetectionState {
+sealed class DetectionState {
     data object Loading : DetectionState()
     data object NoDocument : DetectionState()
     data object Scanning : DetectionState()

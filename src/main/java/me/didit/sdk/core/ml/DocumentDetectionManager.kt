@@ -112,7 +112,7 @@ class DocumentDetectionManager {
                     android.util.Log.e("DiditSDK", "[DetectionManager] Model download failed")
                 }
                 isAutoDetectionEnabled = false
-                _state.value = DetectionState.Error(canFallbackToManual = true)
+                _state.value = DetectionState.Error(fallbackToManual = true)
                 return
             }
             
@@ -123,7 +123,7 @@ class DocumentDetectionManager {
             }
             
             // Set detection callback
-            newDetector.setOnDetectionResult { result, width, height ->
+            newDetector.onDetectionResult = { result, width, height ->
                 handleDetectionResult(result, width, height)
             }
             
@@ -148,7 +148,7 @@ class DocumentDetectionManager {
             isAutoDetectionEnabled = false
             // Any exception during initialization leaves auto-detection disabled, with the same
             // manual-fallback error used for a failed download.
-            _state.value = DetectionState.Error(canFallbackToManual = true)
+            _state.value = DetectionState.Error(fallbackToManual = true)
         }
     }
     
@@ -176,10 +176,10 @@ class DocumentDetectionManager {
         // Run detection asynchronously with device rotation
         det.detectAsync(
             bitmap = bitmap,
-            timestampMs = timestampMs,
-            targetWidth = bitmap.width,
-            targetHeight = bitmap.height,
-            deviceRotationDegrees = rotation
+            timestamp = timestampMs,
+            videoWidth = bitmap.width.toFloat(),
+            videoHeight = bitmap.height.toFloat(),
+            rotation = rotation
         )
     }
     
@@ -275,7 +275,7 @@ class DocumentDetectionManager {
     private fun getPositionFeedback(frame: RectF, result: DocumentDetectionResult): Pair<InstructionMessage, Float> {
         // ID aspect check
         val targetAspectRatio = if (isPassport) passportAspectRatio else idCardAspectRatio
-        val aspectRatio = result.aspectRatio
+        val aspectRatio = result.getAspectRatio()
         // The inverse ratio is also checked, so a box whose width and height are swapped by
         // orientation still passes. A zero or negative ratio gives 0, which fails the inverse
         // check.

@@ -221,6 +221,14 @@ class EmailCoordinator {
     }
 
     /**
+     * Update the email as the user types; clears any shown error.
+     */
+    fun updateEmail(email: String) {
+        _email.value = email
+        _errorMessage.value = null
+    }
+
+    /**
      * Go back from OTP to email input.
      */
     fun goBackToInput() {

@@ -64,7 +64,7 @@ internal class FaceDetectionManager {
                 detector = createdDetector
                 // The listener is registered before auto-detection is enabled, so no frame is
                 // passed to the detector before a result handler exists.
-                createdDetector.setOnDetectionResult { result, viewWidth, viewHeight ->
+                createdDetector.onDetectionResult = { result, viewWidth, viewHeight ->
                     handleDetectionResult(result, viewWidth, viewHeight)
                 }
                 _isAutoDetectionEnabled.value = true

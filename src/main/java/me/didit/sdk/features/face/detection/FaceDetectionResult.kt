@@ -5,7 +5,7 @@ import android.graphics.RectF
 /**
  * Face detection result with bounding box and keypoints
  */
-internal data class FaceDetectionResult(
+data class FaceDetectionResult(
     val boundingBox: RectF,
     val confidence: Float,
     val keypoints: List<FaceKeypoint>

@@ -142,7 +142,7 @@ class FaceDetector {
         val confidence = detection.categories().firstOrNull()?.score() ?: 0f
 
         val faceResult = FaceDetectionResult(
-            bounds = RectF(boundingBox.left, boundingBox.top, boundingBox.right, boundingBox.bottom),
+            boundingBox = RectF(boundingBox.left, boundingBox.top, boundingBox.right, boundingBox.bottom),
             confidence = confidence,
             keypoints = keypoints
         )

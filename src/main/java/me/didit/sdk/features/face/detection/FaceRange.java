@@ -8,15 +8,15 @@ public final class FaceRange {
     * Horizontal bounds span 0.3 to 0.7, a width of 0.4, which matches
     * FaceConfig.ACCEPTABLE_X_RANGE.
     */
-   private static final float xMin = 0.3F;
-   private static final float xMax = 0.7F;
+   public static final float xMin = 0.3F;
+   public static final float xMax = 0.7F;
    private static final float yCenter = 0.46F;
    /**
     * yMin and yMax span 0.185 to 0.735, a height of 0.55 (FaceConfig.ACCEPTABLE_Y_RANGE); yCenter
     * has no getter.
     */
-   private static final float yMin = 0.1849999987483E0F;
-   private static final float yMax = 0.735F;
+   public static final float yMin = 0.1849999987483E0F;
+   public static final float yMax = 0.735F;
 
    public final float getXMin() {
       return xMin;
