@@ -37,6 +37,12 @@ public final class ScanConfig extends c1_2 implements N1_2
         }
     }
     
+    // The runtime passes the method id as protobuf's MethodToInvoke enum; F takes it as ordinal + 1.
+    @Override
+    protected final Object dynamicMethod(com.google.protobuf.GeneratedMessageLite.MethodToInvoke method, Object o, Object o2) {
+        return F(method.ordinal() + 1, o, o2);
+    }
+
     public static ScanConfig getDefaultInstance() {
         return ScanConfig.defaultInstance;
     }
