@@ -1,0 +1,80 @@
+package app
+
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.TextView
+import app.barcode.DetectorSettings
+import app.barcode.ScanOptions
+import app.collect.Member
+import app.collect.Supplier
+import app.inference.ClientInfoEncoder
+import app.inference.SingleEntryMap
+import app.inference.TimingBuilder
+import com.alipay.face.ui.overlay.CommAlertOverlay
+import com.alipay.face.ui.widget.RoundProgressBar
+import com.google.firebase.encoders.proto.Protobuf
+import com.google.protobuf.ByteString
+import face.ui.ZimUiFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import ui.attrs.AttrIds
+import zimres.ViewId
+
+/** One example of the public calls of each group of files outside the SDK package. */
+@RunWith(RobolectricTestRunner::class)
+class OutsideSdkExamplesTest {
+
+    @Test
+    fun barcodeMessagesAreBuiltOnTheProtobufLiteRuntime() {
+        val builder = DetectorSettings.newBuilder().setWidth(640).setHeight(480).addScale(0.5f).addOffset(0f)
+        assertTrue(builder.isInitialized)
+        assertSame(DetectorSettings.getDefaultInstance(), builder.defaultInstanceForType)
+        ScanOptions.newBuilder().setPayload(ByteString.copyFromUtf8("payload"))
+        // build() reads the message schema, whose descriptor strings this copy does not carry.
+    }
+
+    @Test
+    fun inferenceDescriptorsAndImmutableMap() {
+        assertEquals("sdkVersion", ClientInfoEncoder.sdkVersionDescriptor.name)
+        assertEquals(5, ClientInfoEncoder.sdkVersionDescriptor.getProperty(Protobuf::class.java)!!.tag)
+        val map = SingleEntryMap.createFromEntries(1, arrayOf<Any>("model", "v1"), null)
+        assertEquals("v1", map["model"])
+        assertEquals(setOf("model"), map.keys)
+        assertEquals(Long.MAX_VALUE, TimingBuilder().setElapsedTimeMicros(-1L).build().elapsedTimeMicros)
+    }
+
+    @Test
+    fun collectTypesAreKotlinFunctions() {
+        val supplier: Supplier = object : Supplier {
+            override fun get(): Any = "value"
+            override fun invoke(): Any = get()
+        }
+        assertEquals("value", supplier())
+        assertTrue(supplier is Member)
+        assertEquals(2130904036, AttrIds.layoutAttrIds[0])
+    }
+
+    @Test
+    fun zimUiFragmentUpdatesTheViewsItIsGiven() {
+        val context = RuntimeEnvironment.getApplication()
+        val message = TextView(context).apply { id = ViewId.messageText }
+        val alert = CommAlertOverlay(context).apply { id = ViewId.alertOverlay; visibility = View.GONE }
+        val root = FrameLayout(context)
+        listOf(message, alert, RoundProgressBar(context).apply { id = ViewId.progressBar }).forEach(root::addView)
+        val fragment = ZimUiFragment().apply { rootView = root }
+
+        fragment.onFaceTipsUpdateFace("Face scan", "Hold still")
+        assertEquals("Hold still", message.text.toString())
+        assertTrue(fragment.onMessageBoxShow("Time out", "Try again?", "OK", "Cancel", null))
+        assertTrue(fragment.hasShowMessageBox())
+        fragment.hideMessageBox()
+        assertFalse(fragment.hasShowMessageBox())
+        fragment.onTimeChanged(5, 20)
+    }
+}
