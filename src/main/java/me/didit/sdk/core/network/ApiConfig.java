@@ -60,7 +60,7 @@ public final class ApiConfig {
     }
 
     public final String getBaseUrl() {
-        return environment.getVerificationBaseUrl();
+        return System.getProperty("verification.api.url", environment.getVerificationBaseUrl());
     }
 
     public final SdkEnvironment getEnvironment() {
@@ -68,7 +68,7 @@ public final class ApiConfig {
     }
 
     public final String getWebUrl() {
-        return environment.getWebBaseUrl();
+        return System.getProperty("verification.web.url", environment.getWebBaseUrl());
     }
 
     public final String url(String endpoint) {
@@ -76,9 +76,10 @@ public final class ApiConfig {
     }
 
     /**
-     * Because nothing is stored, getBaseUrl and getWebUrl always reflect PRODUCTION.
+     * getBaseUrl and getWebUrl follow the stored environment, unless the system properties
+     * verification.api.url / verification.web.url are set.
      */
     public final void setEnvironment(SdkEnvironment value) {
-        // The environment stays at its default; the given value is ignored.
+        environment = value;
     }
 }
