@@ -50,7 +50,7 @@ public final class ButtonSeparatorKt {
 
          // spacingLG is converted to whole pixels for the current density, for example 16dp at
          // density 2.0 gives 32 px.
-         int overflowPx = ((d_2) $me.didit.sdk.R(s0_2.d())).q0(DiditDimensions.INSTANCE.getSpacingLG_D9Ej5fM());
+         int overflowPx = ((d_2) $composer.R(s0_2.d())).q0(DiditDimensions.INSTANCE.getSpacingLG_D9Ej5fM());
          g_2.a_2 modifier = g_2.a_5;
          $composer.z(935794763);
          boolean overflowChanged = $composer.c(overflowPx);

@@ -170,7 +170,7 @@ public final class FeatureStepsListKt {
                 CollectionsKt.throwIndexOverflow();
             }
             FeatureStepRowKt.FeatureStepRow((FeatureType) feature, stepNumber, index <= currentIndex, isBig, null,
-                    restartComposer, changed << 3 & 0x1c00, 16);
+                    (t0.l_2) restartComposer, changed << 3 & 0x1c00, 16);
             index = stepNumber;
         }
         // The end calls must mirror the start calls above in reverse order, or the composer's

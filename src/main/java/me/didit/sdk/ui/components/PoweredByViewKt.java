@@ -125,7 +125,7 @@ public final class PoweredByViewKt {
             // arguments fall back to its defaults.
             TextKt.b(poweredByText, null, secondary_0d7_KjU, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, caption, restartComposer, 0, 0, 65530);
-            AppLogoKt.AppLogoSmall(null, restartComposer, 0, 1);
+            AppLogoKt.AppLogoSmall(null, (t0.l_2) restartComposer, 0, 1);
             restartComposer.endReplaceableGroup();
             restartComposer.endNode();
             restartComposer.endReplaceableGroup();

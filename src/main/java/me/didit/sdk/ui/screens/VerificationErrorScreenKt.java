@@ -119,8 +119,8 @@ public final class VerificationErrorScreenKt {
                 final int changed;
 
                 ScanFrameContent(int changed) {
-                    this.changed = changed;
                     super(2);
+                    this.changed = changed;
                 }
 
                 @Override
@@ -203,9 +203,9 @@ public final class VerificationErrorScreenKt {
                 final int changed;
 
                 ErrorIndicatorContent(ErrorConfig errorConfig, int changed) {
+                    super(2);
                     this.errorConfig = errorConfig;
                     this.changed = changed;
-                    super(2);
                 }
 
                 @Override
@@ -288,7 +288,7 @@ public final class VerificationErrorScreenKt {
             if (errorConfig.isRetryable()) {
                 // The slot bits for onRetry are already in position 4-6, which is the
                 // second-parameter slot of PrimaryButton. 6 marks the literal label as static.
-                PrimaryButtonKt.PrimaryButton("Try Again", onRetry, null, false, false, restartComposer, (dirty & 112) | 6, 28);
+                PrimaryButtonKt.PrimaryButton("Try Again", (e8.Function0) onRetry, null, false, false, restartComposer, (dirty & 112) | 6, 28);
             }
             restartComposer.P();
             // onExit's slot (bits 7-9) is shifted right by 3 so it lands in SecondaryButton's
@@ -315,11 +315,11 @@ public final class VerificationErrorScreenKt {
                 final a_2 onRetry;
 
                 BottomSectionContent(ErrorConfig errorConfig, a_2 onRetry, a_2 onExit, int changed) {
+                    super(2);
                     this.errorConfig = errorConfig;
                     this.onRetry = onRetry;
                     this.onExit = onExit;
                     this.changed = changed;
-                    super(2);
                 }
 
                 @Override
@@ -393,10 +393,10 @@ public final class VerificationErrorScreenKt {
                 final a_2 onRetry;
 
                 ScreenContainerContent(ErrorConfig errorConfig, a_2 onRetry, a_2 onExit) {
+                    super(3);
                     this.errorConfig = errorConfig;
                     this.onRetry = onRetry;
                     this.onExit = onExit;
-                    super(3);
                 }
 
                 @Override
@@ -491,13 +491,13 @@ public final class VerificationErrorScreenKt {
                 final a_2 onRetry;
 
                 VerificationErrorScreenContent(ErrorConfig errorConfig, a_2 onRetry, a_2 onExit, g_2 modifier, int changed, int defaults) {
+                    super(2);
                     this.errorConfig = errorConfig;
                     this.onRetry = onRetry;
                     this.onExit = onExit;
                     this.modifier = modifier;
                     this.changed = changed;
                     this.defaults = defaults;
-                    super(2);
                 }
 
                 @Override

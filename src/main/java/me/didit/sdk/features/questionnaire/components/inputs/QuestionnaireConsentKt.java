@@ -71,7 +71,7 @@ public final class QuestionnaireConsentKt {
             o_2.S(-565296711, changed, -1,
                     "me.didit.sdk.features.questionnaire.components.inputs.QuestionnaireConsent (QuestionnaireConsent.kt:43)");
         }
-        S1_2 uriHandler = (S1_2) me.didit.sdk.R(s0_2.n());
+        S1_2 uriHandler = (S1_2) restartComposer.R(s0_2.n());
         g_2.a_2 modifierCompanion = g_2.a_5;
         g_2 fillWidthModifier = f_2.h(modifierCompanion, 0.0F, 1, null);
         DiditDimensions dimensions = DiditDimensions.INSTANCE;

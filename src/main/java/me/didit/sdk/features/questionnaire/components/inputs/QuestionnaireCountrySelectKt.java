@@ -200,7 +200,7 @@ public final class QuestionnaireCountrySelectKt {
       if (selectedCountryCode.length() > 0) {
          // The bits shifted out of $changed are the change state of selectedCountryCode, forwarded
          // so the flag view can skip when the code is unchanged.
-         RemoteFlagViewKt.RemoteFlagView_uFdPcIQ(selectedCountryCode, Dp.constructor_impl(20), null, composer, $changed >> 3 & 14 | 48, 4);
+         RemoteFlagViewKt.RemoteFlagView_uFdPcIQ(selectedCountryCode, Dp.constructor_impl(20), null, (t0.l_2) composer, $changed >> 3 & 14 | 48, 4);
          SpacerKt.Spacer(SizeKt.n(companion, dimensions.getSpacingMD_D9Ej5fM()), composer, 6);
       }
 
@@ -1022,12 +1022,12 @@ public final class QuestionnaireCountrySelectKt {
          rowContent.invoke(SkippableUpdater.box_impl(SkippableUpdater.constructor_impl(composer)), composer, 0);
          composer.startReplaceableGroup(2058660585);
          RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-         RemoteFlagViewKt.RemoteFlagView_uFdPcIQ(alpha2, Dp.constructor_impl(32), null, composer, fullDirty & 14 | 48, 4);
+         RemoteFlagViewKt.RemoteFlagView_uFdPcIQ(alpha2, Dp.constructor_impl(32), null, (t0.l_2) composer, fullDirty & 14 | 48, 4);
          SpacerKt.Spacer(SizeKt.n(companion, dimensions.getSpacingMD_D9Ej5fM()), composer, 6);
          TextStyle body = DiditTypography.INSTANCE.getBody();
          long pillText = ThemeManager.INSTANCE.getPillText_0d7_KjU();
          TextKt.b(name, RowScope.weight$default(rowScope, companion, 1.0F, false, 2, null), pillText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body, composer, fullDirty >> 3 & 14, 0, 65528);
-         ThemedRadioIndicatorKt.ThemedRadioIndicator(isSelected, null, composer, fullDirty >> 6 & 14, 2);
+         ThemedRadioIndicatorKt.ThemedRadioIndicator(isSelected, null, (t0.l_2) composer, fullDirty >> 6 & 14, 2);
          composer.endReplaceableGroup();
          composer.endNode();
          composer.endReplaceableGroup();

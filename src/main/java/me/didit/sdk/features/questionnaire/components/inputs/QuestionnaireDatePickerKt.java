@@ -77,7 +77,7 @@ public final class QuestionnaireDatePickerKt {
             o_2.S(989256658, changed, -1,
                     "me.didit.sdk.features.questionnaire.components.inputs.QuestionnaireDatePicker (QuestionnaireDatePicker.kt:51)");
         }
-        Context context = (Context) me.didit.sdk.R(c0_2.g());
+        Context context = (Context) restartComposer.R(c0_2.g());
         // hasDate means only that the string is non-empty; it decides the text color even when
         // parsing fails.
         boolean hasDate = dateString.length() > 0;

@@ -35,7 +35,7 @@ import i1.F_2;
 
 import java.util.List;
 
-import me.didit.sdk.R_2;
+import me.didit.sdk.R;
 import me.didit.sdk.models.session.QuestionnaireChoice;
 import me.didit.sdk.models.session.QuestionnaireQuestion;
 import me.didit.sdk.ui.theme.DiditColors;
@@ -219,7 +219,7 @@ public final class QuestionnaireDropdownKt {
                 String placeholder = label != null ? label : currentQuestion.getPlaceholder();
                 rowComposer.z(437573403);
                 if (placeholder == null) {
-                    placeholder = f1.f_2.a(R_2.string.questionnaire_placeholder_dropdown, rowComposer, 0);
+                    placeholder = f1.f_2.a(R.string.questionnaire_placeholder_dropdown, rowComposer, 0);
                 }
                 rowComposer.P();
                 F_2 body = DiditTypography.INSTANCE.getBody();

@@ -96,7 +96,7 @@ public final class QuestionnaireSingleChoiceKt {
         if (!(composerStartRestartGroup.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
         }
-        composerStartRestartGroup.startNode();
+        composerStartRestartGroup.startReusableNode();
         if (composerStartRestartGroup.getInserting()) {
             composerStartRestartGroup.createNode(constructor);
         } else {
@@ -134,7 +134,7 @@ public final class QuestionnaireSingleChoiceKt {
                 // 10 to 12, and 2048 within it means "known changed". Otherwise the composer is
                 // asked directly. Dropping either key would leave a click handler bound to a stale
                 // callback or a stale choice.
-                boolean invalid = ((((changed & 7168) ^ 3072) > 2048 && composerStartRestartGroup.changed(onValueChange)) || (changed & 3072) == 2048) | composerStartRestartGroup.changedInstance(questionnaireChoice);
+                boolean invalid = ((((changed & 7168) ^ 3072) > 2048 && composerStartRestartGroup.changedInstance(onValueChange)) || (changed & 3072) == 2048) | composerStartRestartGroup.changed(questionnaireChoice);
                 Object objRememberedValue = composerStartRestartGroup.rememberedValue();
                 if (invalid || objRememberedValue == Composer.Companion.getEmpty()) {
                     // This handler reports the choice's value, not its label, to onValueChange.
@@ -217,7 +217,7 @@ public final class QuestionnaireSingleChoiceKt {
                             if (!(composer2.getApplier() instanceof Applier)) {
                                 ComposablesKt.invalidApplier();
                             }
-                            composer2.startNode();
+                            composer2.startReusableNode();
                             if (composer2.getInserting()) {
                                 composer2.createNode(constructor2);
                             } else {
@@ -391,7 +391,7 @@ public final class QuestionnaireSingleChoiceKt {
                         if (!(composer2.getApplier() instanceof Applier)) {
                             ComposablesKt.invalidApplier();
                         }
-                        composer2.startNode();
+                        composer2.startReusableNode();
                         if (composer2.getInserting()) {
                             composer2.createNode(constructor);
                         } else {

@@ -69,7 +69,7 @@ public final class QuestionnaireTimePickerKt {
 		if (o_2.G()) {
 			o_2.S(1177765938, changed, -1, "me.didit.sdk.features.questionnaire.components.inputs.QuestionnaireTimePicker (QuestionnaireTimePicker.kt:44)");
 		}
-		Context context = (Context) me.didit.sdk.R(c0_2.g());
+		Context context = (Context) composer2.R(c0_2.g());
 		// hasTime picks the text colour later; an empty string shows the placeholder in a faded
 		// secondary colour.
 		boolean hasTime = timeString.length() > 0;
@@ -183,6 +183,7 @@ public final class QuestionnaireTimePickerKt {
 		final int secondaryColor;
 
 		TimePickerClickAction(Context context, int initialHour, int initialMinute, int bgColor, int primaryColor, int secondaryColor, l_2 onTimeChange) {
+			super(0);
 			this.context = context;
 			this.initialHour = initialHour;
 			this.initialMinute = initialMinute;
@@ -190,7 +191,6 @@ public final class QuestionnaireTimePickerKt {
 			this.primaryColor = primaryColor;
 			this.secondaryColor = secondaryColor;
 			this.onTimeChange = onTimeChange;
-			super(0);
 		}
 
 		@Override
@@ -228,11 +228,11 @@ public final class QuestionnaireTimePickerKt {
 		final l_2 $onTimeChange;
 
 		TimePickerUpdateBlock(QuestionnaireQuestion questionnaireQuestion, String timeString, l_2 onTimeChange, int changed) {
+			super(2);
 			this.$question = questionnaireQuestion;
 			this.$timeString = timeString;
 			this.$onTimeChange = onTimeChange;
 			this.$$changed = changed;
-			super(2);
 		}
 
 		@Override

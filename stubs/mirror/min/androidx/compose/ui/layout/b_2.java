@@ -1,0 +1,7 @@
+package androidx.compose.ui.layout;
+
+/** Mirror (compile time only) of androidx.compose.ui.layout.LayoutModifierKt; see stubs/mapping.txt. */
+public abstract class b_2 {
+    protected b_2() { }
+    public static F0.Modifier a(androidx.compose.ui.Modifier p0, kotlin.jvm.functions.Function3 p1) { throw null; }
+}

@@ -1,0 +1,7 @@
+package o0;
+
+/** Mirror (compile time only) of androidx.compose.material.icons.filled.ClearKt; see stubs/mapping.txt. */
+public abstract class b_2 {
+    protected b_2() { }
+    public static androidx.compose.ui.graphics.vector.ImageVector a(androidx.compose.material.icons.Icons.Filled p0) { throw null; }
+}

@@ -1,0 +1,7 @@
+package r0;
+
+/** Mirror (compile time only) of androidx.compose.material3.DividerKt; see stubs/mapping.txt. */
+public abstract class j_2 {
+    protected j_2() { }
+    public static void a(androidx.compose.ui.Modifier p0, float p1, long p2, androidx.compose.runtime.Composer p3, int p4, int p5) { throw null; }
+}
