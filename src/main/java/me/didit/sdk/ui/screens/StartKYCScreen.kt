@@ -2,7 +2,7 @@ package me.didit.sdk.ui.screens
 
 import android.content.Intent
 import android.net.Uri
-import androidx.compose.foundation.ClickableText
+import androidx.compose.foundation.text.ClickableText
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column

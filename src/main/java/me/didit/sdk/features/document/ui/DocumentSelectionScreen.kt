@@ -180,10 +180,10 @@ fun DocumentSelectionScreen(
     fun handleContinue() {
         selectedDocument?.let { document ->
             EventService.buttonClicked(
-                sessionEventComponent = SessionEventComponent.PRIMARY_BUTTON,
-                sessionEventStep = SessionEventStep.DOCUMENT_SELECT_DOCUMENT_AND_COUNTRY,
-                message = buttonTitle,
-                metadata = buildMap {
+                component = SessionEventComponent.PRIMARY_BUTTON,
+                step = SessionEventStep.DOCUMENT_SELECT_DOCUMENT_AND_COUNTRY,
+                buttonText = buttonTitle,
+                additionalDetails = buildMap {
                     // country_code is left out of the event metadata when no country is selected,
                     // instead of being sent as null. The same nullable code goes to the
                     // coordinator.
@@ -214,8 +214,8 @@ fun DocumentSelectionScreen(
                     modifier = Modifier
                         .weight(1f)
                         .verticalScroll(rememberScrollState())
-                        .padding(DiditDimensions.SpacingLG),
-                    verticalArrangement = Arrangement.spacedBy(DiditDimensions.SpacingXL),
+                        .padding(DiditDimensions.spacingLG),
+                    verticalArrangement = Arrangement.spacedBy(DiditDimensions.spacingXL),
                 ) {
                     TitleSection()
 
@@ -233,8 +233,8 @@ fun DocumentSelectionScreen(
                     selectedCountry?.let { country ->
                         SelectedCountryView(
                             country = country,
-                            needsCountrySelection = needsCountrySelection,
-                            onChangeClick = {
+                            showDropdownIndicator = needsCountrySelection,
+                            onClick = {
                                 if (needsCountrySelection) {
                                     showCountrySelector = true
                                 }
@@ -268,7 +268,7 @@ private fun NoCountriesErrorView(modifier: Modifier = Modifier) {
     Column(
         modifier = modifier
             .fillMaxWidth()
-            .padding(DiditDimensions.SpacingXL),
+            .padding(DiditDimensions.spacingXL),
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
@@ -277,7 +277,7 @@ private fun NoCountriesErrorView(modifier: Modifier = Modifier) {
             style = DiditTypography.title,
             color = ThemeManager.primary,
         )
-        Spacer(modifier = Modifier.height(DiditDimensions.SpacingMD))
+        Spacer(modifier = Modifier.height(DiditDimensions.spacingMD))
         Text(
             text = stringResource(R.string.document_no_countries),
             style = DiditTypography.body,
@@ -293,7 +293,7 @@ private fun DocumentCards(
     countryCode: String?,
     onDocumentSelected: (DocumentType) -> Unit,
 ) {
-    Column(verticalArrangement = Arrangement.spacedBy(DiditDimensions.SpacingMD)) {
+    Column(verticalArrangement = Arrangement.spacedBy(DiditDimensions.spacingMD)) {
         documents.forEach { documentType ->
             DocumentSelectorCard(
                 documentType = documentType,
@@ -310,7 +310,7 @@ private fun NoDocumentsMessage() {
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(vertical = DiditDimensions.SpacingXL),
+            .padding(vertical = DiditDimensions.spacingXL),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         Text(
@@ -325,7 +325,7 @@ private fun NoDocumentsMessage() {
 private fun TitleSection() {
     Column(
         modifier = Modifier.fillMaxWidth(),
-        verticalArrangement = Arrangement.spacedBy(DiditDimensions.SpacingSM),
+        verticalArrangement = Arrangement.spacedBy(DiditDimensions.spacingSM),
     ) {
         Text(
             text = stringResource(R.string.document_select_title),
@@ -349,8 +349,8 @@ private fun BottomSection(
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(DiditDimensions.SpacingLG),
-        verticalArrangement = Arrangement.spacedBy(DiditDimensions.SpacingMD),
+            .padding(DiditDimensions.spacingLG),
+        verticalArrangement = Arrangement.spacedBy(DiditDimensions.spacingMD),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         ButtonSeparator()
@@ -365,7 +365,7 @@ private fun BottomSection(
                 modifier = Modifier.size(16.dp),
                 tint = ThemeManager.surface1,
             )
-            Spacer(modifier = Modifier.width(DiditDimensions.SpacingXS))
+            Spacer(modifier = Modifier.width(DiditDimensions.spacingXS))
             Text(
                 text = stringResource(R.string.document_info_protection),
                 style = DiditTypography.caption,

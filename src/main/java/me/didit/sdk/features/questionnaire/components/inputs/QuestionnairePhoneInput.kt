@@ -73,7 +73,7 @@ internal fun QuestionnairePhoneInput(
                 .clip(RoundedCornerShape(ThemeManager.radiusButton))
                 .background(ThemeManager.surface2)
                 .clickable { showCountryPicker = true }
-                .padding(horizontal = DiditDimensions.SpacingMD, vertical = DiditDimensions.SpacingMD)
+                .padding(horizontal = DiditDimensions.spacingMD, vertical = DiditDimensions.spacingMD)
                 .fillMaxHeight(),
             verticalAlignment = Alignment.CenterVertically,
         ) {
@@ -82,11 +82,11 @@ internal fun QuestionnairePhoneInput(
                 countryCode = phone.countryCode.ifEmpty { "US" },
                 size = 24.dp,
             )
-            Spacer(modifier = Modifier.width(DiditDimensions.SpacingXS))
+            Spacer(modifier = Modifier.width(DiditDimensions.spacingXS))
             // Country calling code
             Text(
                 text = "+${phone.callingCode.ifEmpty { "1" }}",
-                style = DiditTypography.Body,
+                style = DiditTypography.body,
                 color = ThemeManager.onBackground,
             )
             // Chevron
@@ -98,22 +98,22 @@ internal fun QuestionnairePhoneInput(
             )
         }
 
-        Spacer(modifier = Modifier.width(DiditDimensions.SpacingSM))
+        Spacer(modifier = Modifier.width(DiditDimensions.spacingSM))
 
         // Phone number input
         OutlinedTextField(
             value = phone.number,
             onValueChange = { onPhoneChange(phone.copy(number = it)) },
             modifier = Modifier.weight(1f),
-            textStyle = DiditTypography.Body.copy(
+            textStyle = DiditTypography.body.copy(
                 color = ThemeManager.onBackground,
             ),
             placeholder = {
                 Text(
                     text = question.placeholder
                         ?: stringResource(R.string.questionnaire_placeholder_phone),
-                    style = DiditTypography.Body,
-                    color = DiditColors.Gray400,
+                    style = DiditTypography.body,
+                    color = DiditColors.gray400,
                 )
             },
             keyboardOptions = KeyboardOptions(
