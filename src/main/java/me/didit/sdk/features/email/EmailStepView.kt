@@ -29,7 +29,7 @@ fun EmailStepView(
     LaunchedEffect(Unit) {
         // The handler is set before start so a completion raised during start has a callback; a
         // later onComplete lambda is not picked up because the effect keys on Unit.
-        coordinator.setOnComplete(onComplete)
+        coordinator.onComplete = onComplete
         coordinator.start()
     }
 

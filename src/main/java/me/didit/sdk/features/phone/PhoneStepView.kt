@@ -24,7 +24,7 @@ fun PhoneStepView(
     // Keyed on Unit, so a changed onComplete lambda from the caller is not picked up after the
     // first launch.
     LaunchedEffect(Unit) {
-        coordinator.setOnComplete(onComplete)
+        coordinator.onComplete = onComplete
         coordinator.start()
     }
 

@@ -6,7 +6,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import me.didit.sdk.models.session.FeatureType
+import me.didit.sdk.ui.flow.FeatureType
 
 // Kotlin entry points to the shared composables of this package that exist only as decompiled Java
 // (PrimaryButtonKt, ScreenContainerKt …). Each one takes the parameters its Kotlin callers use and

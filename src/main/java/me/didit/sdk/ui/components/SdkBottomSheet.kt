@@ -2,9 +2,9 @@ package me.didit.sdk.ui.components
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.heightIn
+import androidx.compose.material3.BottomSheetDefaults
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
-import androidx.compose.material3.SheetState
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -17,13 +17,14 @@ import me.didit.sdk.ui.theme.ThemeManager
  * Modal bottom sheet shared by the pickers (document and phone countries, phone channels,
  * questionnaire countries, POA languages). The sheet opens fully expanded, takes the theme
  * background unless told otherwise, and calls [onDismiss] when the user swipes it down or taps
- * outside it; the content brings its own header and close button.
+ * outside it; the content brings its own header and close button. [dragHandle] is the handle drawn
+ * above the content (Material's by default).
  *
  * [maxHeightFraction] caps the sheet at that share of the screen height: short pickers (channels)
  * pass 0.5, the long country lists keep the whole height.
  */
 // The decompiled Java calls it as SdkBottomSheet_FU0evQE(onDismiss, modifier, backgroundColor,
-// sheetState, maxHeightFraction, content, composer, changed, defaults).
+// dragHandle, maxHeightFraction, content, composer, changed, defaults).
 @OptIn(ExperimentalMaterial3Api::class)
 @JvmName("SdkBottomSheet_FU0evQE")
 @Composable
@@ -31,7 +32,7 @@ fun SdkBottomSheet(
     onDismiss: () -> Unit,
     modifier: Modifier = Modifier,
     backgroundColor: Color = ThemeManager.background,
-    sheetState: SheetState? = null,
+    dragHandle: (@Composable () -> Unit)? = { BottomSheetDefaults.DragHandle() },
     maxHeightFraction: Float = 1f,
     content: @Composable ColumnScope.() -> Unit,
 ) {
@@ -39,8 +40,9 @@ fun SdkBottomSheet(
     ModalBottomSheet(
         onDismissRequest = onDismiss,
         modifier = modifier.heightIn(max = maxHeight),
-        sheetState = sheetState ?: rememberModalBottomSheetState(skipPartiallyExpanded = true),
+        sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
         containerColor = backgroundColor,
+        dragHandle = dragHandle,
         content = content,
     )
 }

@@ -56,6 +56,7 @@ import me.didit.sdk.features.document.upload.DocumentUploadManager
 import me.didit.sdk.features.document.upload.UploadStatusState
 import me.didit.sdk.models.Country
 import me.didit.sdk.models.DocumentType
+import me.didit.sdk.models.session.SessionCurrentStep
 import me.didit.sdk.ui.components.FeatureStepsHeader
 import me.didit.sdk.ui.components.PoweredByView
 import me.didit.sdk.ui.components.PrimaryButton
@@ -83,7 +84,7 @@ fun DocumentUploadScreen(
     modifier: Modifier = Modifier,
     onBack: () -> Unit,
     onScanInstead: () -> Unit,
-    onUploadComplete: (DocumentFlowStep?) -> Unit,
+    onUploadComplete: (SessionCurrentStep?) -> Unit,
     onNeedBack: () -> Unit
 ) {
     val context = LocalContext.current

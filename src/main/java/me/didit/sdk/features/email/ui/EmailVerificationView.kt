@@ -119,7 +119,7 @@ internal fun EmailVerificationView(
         FeatureStepsHeader(
             currentStep = currentFeatureIndex + 1,
             totalSteps = totalFeatures,
-            onBackClick = {
+            onBack = {
                 if (showOtpInput) {
                     // On the code step, back returns to email entry instead of leaving the
                     // feature; onBack only runs from the email step.
@@ -242,7 +242,7 @@ internal fun EmailVerificationView(
                 onClick = { coordinator.sendCode() },
                 modifier = Modifier.fillMaxWidth(),
                 enabled = isEnabled,
-                isLoading = isLoading
+                loading = isLoading
             )
         } else {
             // Email display with an edit button to go back
@@ -280,7 +280,7 @@ internal fun EmailVerificationView(
             OTPCodeInput(
                 code = otpCode,
                 onCodeChange = { otpCode = it },
-                codeSize = codeSize,
+                codeLength = codeSize,
                 onCodeComplete = { code ->
                     if (!isLoading) {
                         // The isLoading guard stops a second verify call when the last digit is
@@ -320,7 +320,7 @@ internal fun EmailVerificationView(
                 onClick = { coordinator.verifyCode(otpCode) },
                 modifier = Modifier.fillMaxWidth(),
                 enabled = otpCode.length == codeSize && !isLoading,
-                isLoading = isLoading
+                loading = isLoading
             )
         }
 

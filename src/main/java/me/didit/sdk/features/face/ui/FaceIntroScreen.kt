@@ -127,8 +127,8 @@ fun FaceIntroScreen(
     ScreenContainer(
         content = {
             FeatureStepsHeader(
-                currentFeature = currentFeatureIndex + 1,
-                totalFeatures = totalFeatures,
+                currentStep = currentFeatureIndex + 1,
+                totalSteps = totalFeatures,
                 onClose = onClose
             )
 
@@ -222,21 +222,21 @@ fun FaceIntroScreen(
         }
     )
 
-    val isLoadingInProzess by coordinator.isActiveLivenessInProgress().collectAsState()
+    val isLoadingInProzess by coordinator.isActiveLivenessInProgress.collectAsState()
     LaunchedEffect(isLoadingInProzess) {
         // This reads the flow's current value rather than the collected key, so the reset follows
         // the coordinator's latest state. Loading clears whenever liveness is not in progress,
         // including the first run.
-        if (!coordinator.isActiveLivenessInProgress().value) {
+        if (!coordinator.isActiveLivenessInProgress.value) {
             isLoading = false
         }
     }
 
-    val isWebViewReady by coordinator.isWebViewReady().collectAsState()
+    val isWebViewReady by coordinator.isWebViewReady.collectAsState()
     LaunchedEffect(isWebViewReady) {
         // The web view becoming ready ends the loading state started by the button, even while
         // liveness is still starting.
-        if (coordinator.isWebViewReady().value) {
+        if (coordinator.isWebViewReady.value) {
             isLoading = false
         }
     }

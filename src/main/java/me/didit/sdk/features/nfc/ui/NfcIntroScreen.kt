@@ -58,7 +58,7 @@ import me.didit.sdk.ui.theme.ThemeManager
  * coordinator's state flows decide which buttons and messages show.
  */
 @Composable
-fun NfcIntroScreen(
+internal fun NfcIntroScreen(
     coordinator: NfcCoordinator,
     currentFeatureIndex: Int,
     totalFeatures: Int,
@@ -365,7 +365,7 @@ private fun BottomSection(
                     text = stringResource(R.string.nfc_skip),
                     onClick = onSkip,
                     enabled = !isSkipping,
-                    isLoading = isSkipping
+                    loading = isSkipping
                 )
             }
         } else {
@@ -381,7 +381,7 @@ private fun BottomSection(
                 text = buttonText,
                 onClick = onButtonTap,
                 enabled = !isStarting && !isUploading && !isSkipping,
-                isLoading = isStarting || isUploading
+                loading = isStarting || isUploading
             )
 
             // Outside the NFC-disabled case, skip appears only after a failure, never before the
@@ -391,7 +391,7 @@ private fun BottomSection(
                     text = stringResource(R.string.nfc_skip),
                     onClick = onSkip,
                     enabled = !isSkipping,
-                    isLoading = isSkipping
+                    loading = isSkipping
                 )
             }
         }

@@ -83,7 +83,7 @@ import me.didit.sdk.ui.theme.ThemeManager
  * - Back/close dismiss
  */
 @Composable
-public fun NfcScanningSheet(
+internal fun NfcScanningSheet(
     coordinator: NfcCoordinator,
 ) {
     val progress by coordinator.nfcManager.progress.collectAsState()

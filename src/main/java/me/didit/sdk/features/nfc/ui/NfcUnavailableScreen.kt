@@ -100,8 +100,8 @@ fun NfcUnavailableScreen(
         // The header takes a 1-based step number, while currentFeatureIndex is 0-based; index 0 of
         // 3 shows as step 1 of 3.
         FeatureStepsHeader(
-            current = currentFeatureIndex + 1,
-            total = totalFeatures,
+            currentStep = currentFeatureIndex + 1,
+            totalSteps = totalFeatures,
             onClose = onClose
         )
 

@@ -121,8 +121,8 @@ public fun PhoneVerificationView(
   if (showCountryPicker) {
     PhoneCountryPicker(
       countries = countryCodes,
-      selectedCountryCode = countryAlpha2Code,
-      onSelectCountry = { coordinator.selectCountry(it) },
+      selectedAlpha2 = countryAlpha2Code,
+      onSelect = { coordinator.selectCountry(it) },
       onDismiss = { showCountryPicker = false }
     )
   }
@@ -199,7 +199,7 @@ public fun PhoneVerificationView(
           keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone, imeAction = ImeAction.Done),
           keyboardActions = KeyboardActions(onDone = {
             keyboardController?.hide()
-            if (coordinator.isValidPhone()) coordinator.sendCode()
+            if (coordinator.isValidPhone) coordinator.sendCode()
           }),
           singleLine = true,
           shape = RoundedCornerShape(ThemeManager.radiusButton),
@@ -226,7 +226,7 @@ public fun PhoneVerificationView(
 
       // Sending requires a valid number, no send in flight and an expired countdown; countdown of
       // 0 or below counts as expired.
-      val canSend = coordinator.isValidPhone() && !isSendingCode && countdown <= 0
+      val canSend = coordinator.isValidPhone && !isSendingCode && countdown <= 0
       val sendText = if (isSendingCode) {
         stringResource(R.string.phone_sending_code)
       } else if (countdown > 0) {
@@ -305,10 +305,10 @@ public fun PhoneVerificationView(
       // onComplete skips verification while a request is already running, so finishing the last
       // digit cannot start a second verification alongside the button's call.
       OTPCodeInput(
-        value = otpCode,
-        onValueChange = { otpCode = it },
-        length = codeSize,
-        onComplete = { if (!isVerifyingCode) coordinator.verifyCode(it) },
+        code = otpCode,
+        onCodeChange = { otpCode = it },
+        codeLength = codeSize,
+        onCodeComplete = { if (!isVerifyingCode) coordinator.verifyCode(it) },
         modifier = Modifier.align(Alignment.CenterHorizontally)
       )
 

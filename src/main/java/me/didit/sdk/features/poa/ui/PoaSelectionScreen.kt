@@ -285,7 +285,7 @@ fun PoaSelectionScreen(
                     selectedCountry?.let { country ->
                         SelectedCountryView(
                             country = country,
-                            isEditable = needsCountrySelection,
+                            showDropdownIndicator = needsCountrySelection,
                             onClick = {
                                 if (needsCountrySelection) {
                                     showCountrySelector = true
@@ -313,9 +313,9 @@ fun PoaSelectionScreen(
 
                 if (showCountrySelector) {
                     CountrySelectionModal(
-                        availableCountries = availableCountries,
+                        countries = availableCountries,
                         selectedCountry = selectedCountry,
-                        recommendedCountry = preselectedCountry,
+                        preselectedCountry = preselectedCountry,
                         onCountrySelected = { country -> selectedCountry = country },
                         onDismiss = { showCountrySelector = false }
                     )
@@ -340,8 +340,8 @@ fun PoaSelectionScreen(
                                 EventService.buttonClicked(
                                     component = SessionEventComponent.PRIMARY_BUTTON,
                                     step = SessionEventStep.POA_SELECT_DOCUMENT_AND_COUNTRY,
-                                    value = "Continue",
-                                    extraData = mapOf(
+                                    buttonText = "Continue",
+                                    additionalDetails = mapOf(
                                         "poa_document_type" to selectedDocument!!.value,
                                         "country_code" to selectedCountry!!.code
                                     )

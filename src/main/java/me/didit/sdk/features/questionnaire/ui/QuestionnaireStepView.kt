@@ -36,7 +36,7 @@ fun QuestionnaireStepView(
         // Unit keys run this once per coordinator; the onComplete captured here is kept even if a
         // later recomposition passes a different lambda.
         LaunchedEffect(Unit) {
-            coordinator.setOnComplete(onComplete)
+            coordinator.onComplete = onComplete
             coordinator.start()
         }
 

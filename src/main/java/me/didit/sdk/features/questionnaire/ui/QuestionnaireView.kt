@@ -53,7 +53,7 @@ import me.didit.sdk.ui.theme.ThemeManager
  * Main composable for the questionnaire feature.
  */
 @Composable
-fun QuestionnaireView(
+internal fun QuestionnaireView(
     coordinator: QuestionnaireCoordinator,
     totalFeatures: Int,
     currentFeatureIndex: Int,
@@ -72,16 +72,16 @@ fun QuestionnaireView(
     // without these keys a change seen only through the collected flows would leave the visible
     // questions stale.
     val visibleQuestions by remember(questionnaire, answers, currentSectionIndex) {
-        derivedStateOf { coordinator.getVisibleQuestions() }
+        derivedStateOf { coordinator.visibleQuestions }
     }
     val currentSection by remember(questionnaire, answers, currentSectionIndex) {
-        derivedStateOf { coordinator.getCurrentSection() }
+        derivedStateOf { coordinator.currentSection }
     }
     val isFirstSection by remember(questionnaire, currentSectionIndex, answers) {
-        derivedStateOf { coordinator.isFirstSection() }
+        derivedStateOf { coordinator.isFirstSection }
     }
     val isLastSection by remember(questionnaire, currentSectionIndex, answers) {
-        derivedStateOf { coordinator.isLastSection() }
+        derivedStateOf { coordinator.isLastSection }
     }
 
     val keyboardController = LocalSoftwareKeyboardController.current
@@ -97,9 +97,9 @@ fun QuestionnaireView(
     ) {
         // Feature header: back goes to the previous section, or leaves the feature on the first one
         FeatureStepsHeader(
-            step = currentFeatureIndex + 1,
-            total = totalFeatures,
-            onBackClick = {
+            currentStep = currentFeatureIndex + 1,
+            totalSteps = totalFeatures,
+            onBack = {
                 if (!isFirstSection) {
                     // On the first section the header's back leaves the feature through onBack,
                     // which may be null, in which case the tap does nothing. The bottom Back
@@ -189,7 +189,7 @@ fun QuestionnaireView(
                         stringResource(R.string.questionnaire_next)
                     },
                     onClick = { coordinator.goNext(context) },
-                    isLoading = isSubmitting,
+                    loading = isSubmitting,
                     modifier = Modifier.weight(1f)
                 )
             }

@@ -141,7 +141,7 @@ internal fun QuestionnairePhoneInput(
         PhoneCountryPicker(
             countries = countries,
             selectedAlpha2 = phone.countryCode,
-            onCountrySelected = { alpha2 ->
+            onSelect = { alpha2 ->
                 val callingCode = CountryUtils.alpha2ToCallingCode(alpha2) ?: "1"
                 onPhoneChange(phone.copy(countryCode = alpha2, callingCode = callingCode))
                 showCountryPicker = false
