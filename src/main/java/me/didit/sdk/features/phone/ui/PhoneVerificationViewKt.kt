@@ -101,8 +101,9 @@ public fun PhoneVerificationView(
       allowed.allowedCountryCodes()
     } else {
       // Without a restriction, the picker lists every country that has a calling code. Only the
-      // second element of each pair is passed on, as the picker's country codes.
-      CountryUtils.getAllCountriesWithCallingCodes().map { it.second }
+      // first element of each (code, name, calling code) triple is passed on, as the picker's
+      // country codes. The Java hands the triples over under their mirror name, hence the cast.
+      CountryUtils.getAllCountriesWithCallingCodes().map { (it as Any as Triple<*, *, *>).first as String }
     }
   }
 
