@@ -466,7 +466,7 @@ public final class VerificationDoneScreenKt {
             // onDone's change bits sit at mask 14 here. Shifting left by 3 moves them to bits 4-6
             // (mask 112), where PrimaryButton expects its second parameter. Default mask 28 leaves
             // the third to fifth parameters at their defaults.
-            PrimaryButtonKt.PrimaryButton(f1.f_2.a(R.string.done_continue, composer, 0), onDone, null, false, false, composer, dirty << 3 & 112, 28);
+            PrimaryButtonKt.PrimaryButton(f1.f_2.a(R.string.done_continue, composer, 0), (e8.Function0) onDone, null, false, false, composer, dirty << 3 & 112, 28);
             // The trailing 1 marks the sole modifier parameter as defaulted.
             PoweredByViewKt.PoweredByView(null, composer, 0, 1);
             composer.P();

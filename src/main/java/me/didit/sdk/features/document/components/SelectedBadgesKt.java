@@ -276,7 +276,7 @@ public final class SelectedBadgesKt {
                     }
                     // Country.getCode() is passed unchanged to the flag view, drawn at a fixed 24
                     // dp square.
-                    RemoteFlagViewKt.RemoteFlagView_uFdPcIQ(country.getCode(), 0.0f, SizeKt.l(Modifier.Companion, h_2.l(24)), composer2, 384, 2);
+                    RemoteFlagViewKt.RemoteFlagView_uFdPcIQ(country.getCode(), 0.0f, SizeKt.l(Modifier.Companion, h_2.l(24)), (t0.l_2) composer2, 384, 2);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

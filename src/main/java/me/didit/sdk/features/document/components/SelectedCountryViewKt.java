@@ -223,7 +223,7 @@ public final class SelectedCountryViewKt {
             if (country != null) {
                 restartComposer.startReplaceableGroup(-1142493667);
                 RemoteFlagViewKt.RemoteFlagView_uFdPcIQ(country.getCode(), Dp.constructor_impl(24),
-                        null, restartComposer, 48, 4);
+                        null, (t0.l_2) restartComposer, 48, 4);
                 SpacerKt.Spacer(SizeKt.n(modifierCompanion, diditDimensions.getSpacingMD_D9Ej5fM()),
                         restartComposer, 6);
                 // weight(1f) lets the name take all remaining width, which keeps the dropdown icon
