@@ -8,5 +8,4 @@ public abstract class RoundedCornerShapeKt {
     public static androidx.compose.foundation.shape.RoundedCornerShape e(float p0, float p1, float p2, float p3, int p4, Object p5) { throw null; }
     public static androidx.compose.foundation.shape.RoundedCornerShape f() { throw null; }
     public static androidx.compose.foundation.shape.RoundedCornerShape getCircleShape() { throw null; }
-    public static androidx.compose.foundation.shape.RoundedCornerShape RoundedCornerShape(float p0) { throw null; }
 }

@@ -166,7 +166,7 @@ public final class QuestionnaireSingleChoiceKt {
                 composerStartRestartGroup.endReplaceableGroup();
                 Modifier modifierClickable = ClickableKt.clickable$default(modifierPadding, false, null, null, onClick, 7, null);
                 ThemeManager themeManager = ThemeManager.INSTANCE;
-                RoundedCornerShape roundedCornerShape = RoundedCornerShapeKt.RoundedCornerShape(themeManager.getRadiusButton_D9Ej5fM());
+                RoundedCornerShape roundedCornerShape = RoundedCornerShapeKt.c(themeManager.getRadiusButton_D9Ej5fM());
                 long surface2 = themeManager.getSurface2_0d7_KjU();
                 // Only the selected choice gets a 1 dp outline in the button colour. Unselected
                 // rows have no border at all, so they do not reserve 1 dp less space; the Surface
@@ -263,7 +263,7 @@ public final class QuestionnaireSingleChoiceKt {
                     // spacing XS. The mask 12 leaves the end and bottom padding at zero.
                     Modifier modifierPaddingText = PaddingKt.padding$default(SizeKt.fillMaxWidth$default(companion2, 0.0F, 1, null), dimensions.getSpacingXL_D9Ej5fM(), dimensions.getSpacingXS_D9Ej5fM(), 0.0F, 0.0F, 12, null);
                     TextStyle textStyleCopy = TextStyle.copy$default(DiditTypography.INSTANCE.getBody(), themeManager.getOnBackground_0d7_KjU(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
-                    RoundedCornerShape roundedCornerShape2 = RoundedCornerShapeKt.RoundedCornerShape(themeManager.getRadiusButton_D9Ej5fM());
+                    RoundedCornerShape roundedCornerShape2 = RoundedCornerShapeKt.c(themeManager.getRadiusButton_D9Ej5fM());
                     TextFieldDefaults textFieldDefaults = TextFieldDefaults.INSTANCE;
                     long surface2First = themeManager.getSurface2_0d7_KjU();
                     long surface2Second = themeManager.getSurface2_0d7_KjU();
