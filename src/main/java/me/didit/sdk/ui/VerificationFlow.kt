@@ -135,6 +135,9 @@ fun VerificationFlow(onComplete: (VerificationResult) -> Unit) {
  * Step view of the feature that handles [step]. Document, face, NFC and proof of address keep their
  * coordinator (a ViewModel of the activity), which is started here and reports the next step;
  * phone, email and questionnaire create and start their own.
+ *
+ * A coordinator is started in the step's first composition, before its view reads the current
+ * screen, so one reused from an earlier step never shows that step's last screen.
  */
 @Composable
 private fun StepView(
@@ -148,7 +151,7 @@ private fun StepView(
         SessionCurrentStep.OCR,
         SessionCurrentStep.OCR_BACK -> {
             val coordinator: DocumentCoordinator = viewModel()
-            LaunchedEffect(Unit) {
+            remember {
                 coordinator.setOnComplete(onStepComplete)
                 coordinator.start(step)
             }
@@ -158,12 +161,12 @@ private fun StepView(
         SessionCurrentStep.NFC -> {
             val coordinator: NfcCoordinator = viewModel()
             val activity = LocalContext.current as Activity
-            val screen by coordinator.currentScreen.collectAsState()
-            LaunchedEffect(Unit) {
+            remember {
                 coordinator.setOnComplete(onStepComplete)
                 coordinator.start()
                 coordinator.checkNfcAvailability(activity)
             }
+            val screen by coordinator.currentScreen.collectAsState()
             // NfcStepView draws the intro only; a device without NFC gets the unavailable screen.
             if (screen == NfcScreen.UNAVAILABLE) {
                 NfcUnavailableScreen(
@@ -185,7 +188,7 @@ private fun StepView(
         SessionCurrentStep.FACE_MATCH,
         SessionCurrentStep.AGE_ESTIMATION -> {
             val coordinator: FaceCoordinator = viewModel()
-            LaunchedEffect(Unit) {
+            remember {
                 coordinator.setOnComplete { nextStep -> nextStep?.let(onStepComplete) }
                 coordinator.start()
             }
@@ -210,7 +213,7 @@ private fun StepView(
 
         SessionCurrentStep.PROOF_OF_ADDRESS -> {
             val coordinator: PoaCoordinator = viewModel()
-            LaunchedEffect(Unit) {
+            remember {
                 coordinator.setOnComplete(onStepComplete)
                 coordinator.start()
             }
@@ -225,7 +228,8 @@ private fun StepView(
             onBack = onClose,
         )
 
-        // The coordinator shows Done for these steps and never a step view.
+        // No feature handles these: the coordinator goes to Done for FINISHED and the backend-only
+        // steps, and an unknown step has no view.
         SessionCurrentStep.FINISHED,
         SessionCurrentStep.UNKNOWN,
         SessionCurrentStep.AML,
