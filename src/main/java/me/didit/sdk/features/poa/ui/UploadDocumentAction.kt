@@ -5,6 +5,7 @@ import androidx.compose.runtime.State
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import me.didit.sdk.features.poa.PoaUploadManager
+import me.didit.sdk.models.session.POADocumentType
 
 /**
  * Uploads the selected document, sending the pending PDF password once.
@@ -14,8 +15,8 @@ internal class UploadDocumentAction(
     private val scope: CoroutineScope,
     private val selectedImageData: MutableState<ByteArray?>,
     private val selectedMimeType: MutableState<String?>,
-    private val selectedCountryCode: State<Any>,
-    private val selectedDocumentType: State<Any>,
+    private val selectedCountryCode: State<String?>,
+    private val selectedDocumentType: State<POADocumentType?>,
     private val pendingPdfPassword: MutableState<String?>
 ) : () -> Unit {
     /**
