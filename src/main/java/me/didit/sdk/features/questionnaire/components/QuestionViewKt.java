@@ -294,7 +294,7 @@ public final class QuestionViewKt {
                 if (singleExtraText == null) {
                     singleExtraText = "";
                 }
-                final class OnSingleChoiceSelect extends f8.q_2 implements e8.l_2 {
+                final class OnSingleChoiceSelect extends f8.q_2 implements e8.Function1 {
                     OnSingleChoiceSelect() {
                         super(1);
                     }
@@ -313,7 +313,7 @@ public final class QuestionViewKt {
                         questionnaireCoordinator.updateAnswer(uuid, new QuestionnaireAnswerValue.SingleChoice(v, singleChoice3 != null ? singleChoice3.getExtraText() : null));
                     }
                 }
-                final class OnSingleChoiceExtraText extends f8.q_2 implements e8.l_2 {
+                final class OnSingleChoiceExtraText extends f8.q_2 implements e8.Function1 {
                     OnSingleChoiceExtraText() {
                         super(1);
                     }

@@ -33,7 +33,7 @@ internal class SubmitPendingFileAction(
             val fileInfo =
                     QuestionnaireFileInfo(
                             id = fileId,
-                            uri = fileUri,
+                            fileUri = fileUri,
                             fileName = fileName,
                             mimeType = fileMimeType,
                             data = data,
