@@ -4,4 +4,5 @@ package K1;
 public abstract class a_2 extends androidx.core.content.ContextCompat {
     protected a_2() { }
     public static int a(android.content.Context p0, String p1) { throw null; }
+    public static java.util.concurrent.Executor g(android.content.Context p0) { throw null; }
 }

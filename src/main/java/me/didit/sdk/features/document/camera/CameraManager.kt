@@ -20,11 +20,12 @@ import android.util.Log
 import androidx.camera.core.d_2
 import androidx.lifecycle.n_2
 
-import s8.F_2
 import s8.H_2
 
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
+
+import kotlinx.coroutines.flow.StateFlow
 
 import me.didit.sdk.core.utils.SdkLogger
 
@@ -50,13 +51,13 @@ internal class CameraManager(
     private val cameraExecutor: ExecutorService = Executors.newSingleThreadExecutor()
 
     private val _isFlashEnabled = H_2.a(false)
-    val isFlashEnabled: F_2<Boolean> = s8.g_2.a(_isFlashEnabled)
+    val isFlashEnabled: StateFlow<Boolean> = s8.g_2.a(_isFlashEnabled) as StateFlow<Boolean>
 
     private val _isInitialized = H_2.a(false)
-    val isInitialized: F_2<Boolean> = s8.g_2.a(_isInitialized)
+    val isInitialized: StateFlow<Boolean> = s8.g_2.a(_isInitialized) as StateFlow<Boolean>
 
     private val _isFirstFrameReceived = H_2.a(false)
-    val isFirstFrameReceived: F_2<Boolean> = s8.g_2.a(_isFirstFrameReceived)
+    val isFirstFrameReceived: StateFlow<Boolean> = s8.g_2.a(_isFirstFrameReceived) as StateFlow<Boolean>
 
     companion object {
         fun isAuthorized(context: Context): Boolean {

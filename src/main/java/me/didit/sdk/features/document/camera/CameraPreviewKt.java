@@ -89,7 +89,7 @@ public final class CameraPreviewKt {
                 Intrinsics.checkNotNullParameter(scope, "$this$DisposableEffect");
                 // The session is started each time the effect enters, which happens again whenever
                 // lifecycleOwner changes.
-                cameraManager.setupAndStartSession(lifecycleOwner, previewView, onError);
+                cameraManager.setupAndStartSession((androidx.lifecycle.n_2) lifecycleOwner, previewView, onError);
                 return new CameraPreviewKt$CameraPreview$2$invoke$$inlined$onDispose$1(cameraManager);
             }
         }

@@ -6,7 +6,7 @@ package me.didit.sdk.features.document.ui
  */
 private class ClearSelectionOnDismissAction(
     private val uploadManager: me.didit.sdk.features.document.upload.DocumentUploadManager,
-    private val selectedImage: androidx.compose.runtime.MutableState<Any?>,
+    private val selectedImage: androidx.compose.runtime.MutableState<android.graphics.Bitmap?>,
     private val selectedImageData: androidx.compose.runtime.MutableState<ByteArray?>,
     private val selectedMimeType: androidx.compose.runtime.MutableState<String?>,
     private val selectedFileType: androidx.compose.runtime.MutableState<me.didit.sdk.features.document.components.FileTypeCategory?>,

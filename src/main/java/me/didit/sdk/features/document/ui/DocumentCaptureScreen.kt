@@ -71,6 +71,7 @@ import me.didit.sdk.features.document.upload.DocumentUploadManager
 import me.didit.sdk.features.document.upload.UploadStatusState
 import me.didit.sdk.models.Country
 import me.didit.sdk.models.DocumentType
+import me.didit.sdk.models.session.ImageCaptureMethod
 import me.didit.sdk.models.session.SessionCurrentStep
 import me.didit.sdk.ui.components.PrimaryButton
 import me.didit.sdk.ui.components.SecondaryButton
@@ -88,7 +89,7 @@ fun DocumentCaptureScreen(
     modifier: Modifier = Modifier,
     onBack: () -> Unit,
     onUploadInstead: () -> Unit,
-    onUploadComplete: (SessionCurrentStep) -> Unit,
+    onUploadComplete: (SessionCurrentStep?) -> Unit,
     onNeedBack: () -> Unit
 ) {
     val context = LocalContext.current
@@ -166,7 +167,7 @@ fun DocumentCaptureScreen(
         val sessionStep = DiditSdk.sessionStepData
         // A missing session step counts as requiring the selfie match: only an explicit false
         // setting skips the front-camera capture.
-        val requiresSelfieMatch = sessionStep?.isDocumentSelfiePortraitMatchEnabled() != false
+        val requiresSelfieMatch = sessionStep?.isDocumentSelfiePortraitMatchEnabled != false
 
         if (sessionStep != null && !requiresSelfieMatch) return@LaunchedEffect
 
@@ -182,8 +183,8 @@ fun DocumentCaptureScreen(
 
     // Configure detection manager
     LaunchedEffect(isPassport, side) {
-        detectionManager.setPassport(isPassport)
-        detectionManager.setBackSide(side == DocumentCaptureSide.BACK)
+        detectionManager.isPassport = isPassport
+        detectionManager.isBackSide = side == DocumentCaptureSide.BACK
     }
 
     var cameraRecoveryAttempts by remember { mutableIntStateOf(0) }
@@ -199,7 +200,7 @@ fun DocumentCaptureScreen(
         isCapturing = true
         // Frame processing is switched off before capturing so detection cannot fire another
         // auto-capture during the photo.
-        cameraManager.setFrameProcessingEnabled(false)
+        cameraManager.isFrameProcessingEnabled = false
         // Only the auto path notifies the detection manager here; a manual tap goes straight to
         // the photo.
         if (isAuto) {
@@ -240,13 +241,14 @@ fun DocumentCaptureScreen(
                 // image is still held and analytics still fire, but nothing is uploaded.
                 if (type != null && code != null) {
                     scope.launch {
-                        uploadManager.upload(
+                        uploadManager.uploadDocument(
                             bitmap = bitmap,
                             documentType = type,
                             countryCode = code,
-                            side = side,
-                            videoData = videoData,
-                            selfieBitmap = frontCameraImage
+                            captureMethod = ImageCaptureMethod.CAMERA_SCAN,
+                            isBack = side == DocumentCaptureSide.BACK,
+                            frontImage = frontCameraImage,
+                            videoSegments = videoData
                         )
                     }
                 }
@@ -264,7 +266,7 @@ fun DocumentCaptureScreen(
 
     // Auto-capture callback
     LaunchedEffect(Unit) {
-        detectionManager.setOnAutoCapture {
+        detectionManager.onAutoCapture = {
             triggerCapture(true)
         }
     }
@@ -282,16 +284,14 @@ fun DocumentCaptureScreen(
                 if (!isCapturing && capturedImage == null) {
                     // The manual button is shown only when auto-detection is off, and is not
                     // changed while a capture is in flight or an image is held.
-                    showManualButton = !detectionManager.isAutoDetectionEnabled()
+                    showManualButton = !detectionManager.isAutoDetectionEnabled
                 }
             }
         }
         // Set frame handler: process low-res frames for detection + feed video segment
-        cameraManager.setFrameHandler { frame ->
-            detectionManager.onFrame(frame, videoRecorder)
-        }
+        cameraManager.frameHandler = ProcessFrameAction(detectionManager, videoRecorder)
         // Explicitly enable frame processing
-        cameraManager.setFrameProcessingEnabled(true)
+        cameraManager.isFrameProcessingEnabled = true
         // Start the pre-capture video recording
         scope.launch {
             // Re-checked inside the launched coroutine because capture may have started between
@@ -301,7 +301,7 @@ fun DocumentCaptureScreen(
             }
         }
         detectionManager.initialize(context)
-        if (detectionManager.isAutoDetectionEnabled()) {
+        if (detectionManager.isAutoDetectionEnabled) {
             if (SdkLogger.isEnabled) {
                 Log.i("DiditSDK", "[DocumentCaptureScreen] Auto-detection enabled")
             }
@@ -330,13 +330,8 @@ fun DocumentCaptureScreen(
 
     // Release recorder, detection and camera when leaving the screen
     DisposableEffect(Unit) {
-        // Cleanup runs in this order when the screen leaves composition, whether or not a capture
-        // happened.
-        onDispose {
-            videoRecorder.stop()
-            detectionManager.cleanup()
-            cameraManager.stopSession()
-        }
+        // Cleanup runs when the screen leaves composition, whether or not a capture happened.
+        DocumentCaptureScreenDisposeEffect(videoRecorder, detectionManager, cameraManager)
     }
 
     Box(
@@ -366,15 +361,15 @@ fun DocumentCaptureScreen(
                     isScanning,
                     detectedBoundingBoxInViewCoords,
                     { frame ->
-                        detectionManager.setGuideFrame(frame)
+                        detectionManager.guideFrame = frame
                     },
                     Modifier
                         .fillMaxSize()
                         .onSizeChanged { size ->
-                            detectionManager.setViewWidth(size.width)
+                            detectionManager.viewWidth = size.width.toFloat()
                             // The detection manager gets the overlay's pixel size so it can map
                             // detections into view coordinates.
-                            detectionManager.setViewHeight(size.height)
+                            detectionManager.viewHeight = size.height.toFloat()
                         }
                 )
             }
@@ -396,7 +391,7 @@ fun DocumentCaptureScreen(
                     Spacer(modifier = Modifier.weight(1f))
 
                     // Bottom controls — text from detection state
-                    val instructionText = if (detectionManager.isAutoDetectionEnabled())
+                    val instructionText = if (detectionManager.isAutoDetectionEnabled)
                         stringResource(currentInstruction.stringResId)
                     else
                         stringResource(side.instructionResId)
@@ -591,14 +586,9 @@ private fun TopBar(
         ) {
         IconButton(
             onClick = onBack,
-            modifier = Modifier.size(44.dp)
-        ) {
-            Icon(
-                painter = painterResource(R.drawable.ic_viewfinder),
-                contentDescription = null,
-                tint = Color.White
-            )
-        }
+            modifier = Modifier.size(44.dp),
+            content = backIcon
+        )
 
         Spacer(modifier = Modifier.weight(1f))
 
@@ -617,6 +607,10 @@ private fun TopBar(
         CameraInstructionsSection()
     }
 }
+
+/** The white back arrow of the top bar (the compiled lambda of this file). */
+@Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
+private val backIcon = `ComposableSingletons$DocumentCaptureScreenKt`.lambda_1 as @Composable () -> Unit
 
 // =============================================================================
 // Document Info Badge

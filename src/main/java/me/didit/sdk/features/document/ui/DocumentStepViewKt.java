@@ -94,21 +94,21 @@ public final class DocumentStepViewKt {
                 DocumentCaptureScreenKt.DocumentCaptureScreen(DocumentCaptureSide.FRONT, country, currentDocumentType(documentTypeState), coordinator.getUploadManager(), uploadAllowed, modifierOrDefault,
                         () -> {
                             coordinator.goBack();
-                            return v_2.a;
+                            return kotlin.Unit.INSTANCE;
                         },
                         () -> {
                             coordinator.uploadInstead();
-                            return v_2.a;
+                            return kotlin.Unit.INSTANCE;
                         },
                         (SessionCurrentStep nextStep) -> {
                             coordinator.complete(nextStep);
-                            return v_2.a;
+                            return kotlin.Unit.INSTANCE;
                         },
                         () -> {
                             // Capturing the front goes through the coordinator, which decides
                             // whether a back side follows.
                             coordinator.didCaptureFront();
-                            return v_2.a;
+                            return kotlin.Unit.INSTANCE;
                         },
                         composer, ((changed << 3) & 458752) | 4102, 0);
                 composer.P();
@@ -118,22 +118,22 @@ public final class DocumentStepViewKt {
                 DocumentCaptureScreenKt.DocumentCaptureScreen(DocumentCaptureSide.BACK, country, currentDocumentType(documentTypeState), coordinator.getUploadManager(), uploadAllowed, modifierOrDefault,
                         () -> {
                             coordinator.goBack();
-                            return v_2.a;
+                            return kotlin.Unit.INSTANCE;
                         },
                         () -> {
                             coordinator.uploadInstead();
-                            return v_2.a;
+                            return kotlin.Unit.INSTANCE;
                         },
                         (SessionCurrentStep nextStep) -> {
                             coordinator.complete(nextStep);
-                            return v_2.a;
+                            return kotlin.Unit.INSTANCE;
                         },
                         () -> {
                             // After the back is captured the upload manager is reset; the
                             // coordinator is not told directly, and the flow continues only
                             // through onComplete.
                             coordinator.getUploadManager().reset();
-                            return v_2.a;
+                            return kotlin.Unit.INSTANCE;
                         },
                         composer, ((changed << 3) & 458752) | 4102, 0);
                 composer.P();
@@ -153,11 +153,11 @@ public final class DocumentStepViewKt {
                 DocumentUploadScreenKt.DocumentUploadScreen(documentUploadSide, country, documentType, uploadManager, stepNumber, totalFeatures, canGoBack, cameraScanAllowed, modifierOrDefault,
                         () -> {
                             coordinator.goBack();
-                            return v_2.a;
+                            return kotlin.Unit.INSTANCE;
                         },
                         () -> {
                             coordinator.scanInstead();
-                            return v_2.a;
+                            return kotlin.Unit.INSTANCE;
                         },
                         (SessionCurrentStep nextStep) -> {
                             // A back side is still needed: stay in upload mode for it
@@ -166,13 +166,13 @@ public final class DocumentStepViewKt {
                             } else {
                                 coordinator.complete(nextStep);
                             }
-                            return v_2.a;
+                            return kotlin.Unit.INSTANCE;
                         },
                         () -> {
                             // Both this callback and an OCR_BACK result lead to the back upload,
                             // so a two-sided document never falls back to scanning here.
                             coordinator.navigate(DocumentScreen.UPLOAD_BACK);
-                            return v_2.a;
+                            return kotlin.Unit.INSTANCE;
                         },
                         composer, (shiftedChanged & 458752) | 4102 | (shiftedChanged & 234881024), 0, 0);
                 composer.P();
@@ -189,19 +189,19 @@ public final class DocumentStepViewKt {
                 DocumentUploadScreenKt.DocumentUploadScreen(documentUploadSide, country, documentType, uploadManager, stepNumber, totalFeatures, canGoBack, cameraScanAllowed, modifierOrDefault,
                         () -> {
                             coordinator.goBack();
-                            return v_2.a;
+                            return kotlin.Unit.INSTANCE;
                         },
                         () -> {
                             coordinator.scanInstead();
-                            return v_2.a;
+                            return kotlin.Unit.INSTANCE;
                         },
                         (SessionCurrentStep nextStep) -> {
                             // On the back side every result completes the step, because no further
                             // side can follow.
                             coordinator.complete(nextStep);
-                            return v_2.a;
+                            return kotlin.Unit.INSTANCE;
                         },
-                        () -> v_2.a,
+                        () -> kotlin.Unit.INSTANCE,
                         composer, (shiftedChanged & 458752) | 4102 | (shiftedChanged & 234881024), 384, 0);
                 composer.P();
                 break;
@@ -221,7 +221,7 @@ public final class DocumentStepViewKt {
         // original defaultMask and setting bit 1 of changed.
         if (scope != null) {
             scope.a((nextComposer, force) -> {
-                DocumentStepViewKt.DocumentStepView(coordinator, totalFeatures, currentFeatureIndex, onCloseOrNull, modifierOrDefault, onComplete, nextComposer, F0_2.a(changed | 1), defaultMask);
+                DocumentStepViewKt.DocumentStepView(coordinator, totalFeatures, currentFeatureIndex, onCloseOrNull, modifierOrDefault, onComplete, (l_2) nextComposer, F0_2.a(changed | 1), defaultMask);
                 return v_2.a;
             });
         }

@@ -13,7 +13,7 @@ private class SubmitPasswordAction(
     private val showPdfPasswordModal: androidx.compose.runtime.MutableState<Boolean>,
     private val uploadManager: me.didit.sdk.features.document.upload.DocumentUploadManager,
     private val pendingPdfData: androidx.compose.runtime.MutableState<ByteArray?>,
-    private val selectedImage: androidx.compose.runtime.MutableState<Any?>,
+    private val selectedImage: androidx.compose.runtime.MutableState<android.graphics.Bitmap?>,
     private val selectedImageData: androidx.compose.runtime.MutableState<ByteArray?>,
     private val selectedMimeType: androidx.compose.runtime.MutableState<String?>,
     private val selectedFileType: androidx.compose.runtime.MutableState<me.didit.sdk.features.document.components.FileTypeCategory?>,

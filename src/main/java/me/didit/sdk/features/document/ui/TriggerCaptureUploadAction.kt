@@ -16,7 +16,7 @@ internal class TriggerCaptureUploadAction(private val uploadManager: DocumentUpl
         // stored front capture and may be null.
         val frontImage = frontCameraImage.value
         uploadManager.uploadDocument(
-            image = bitmap,
+            bitmap = bitmap,
             documentType = docType,
             countryCode = countryCode,
             captureMethod = captureMethod,
