@@ -364,17 +364,10 @@ fun DocumentUploadScreen(
                         )
                         PrimaryButton(
                             text = stringResource(id = R.string.document_confirm),
-                            onClick = {
-                                uploadManager.uploadDocumentFile(
-                                    imageData = selectedImageData.value,
-                                    side = side,
-                                    documentType = selectedDocumentType,
-                                    country = selectedCountry,
-                                    scope = scope,
-                                    mimeType = selectedMimeType.value ?: "image/jpeg",
-                                    password = pendingPdfPassword.value
-                                )
-                            },
+                            onClick = UploadSelectedDocumentAction(
+                                selectedDocumentType, selectedCountry, side, scope,
+                                selectedImageData, selectedMimeType, pendingPdfPassword, uploadManager
+                            ),
                             modifier = Modifier.weight(1f)
                         )
                     }
@@ -513,7 +506,7 @@ fun DocumentUploadScreen(
  * Clears the selected file, its type and any stored PDF password, then resets the manager status.
  * pendingPdfData is not touched here; only the password modal clears it.
  */
-private fun clearSelection(
+internal fun clearSelection(
     uploadManager: DocumentUploadManager,
     selectedImage: MutableState<Bitmap?>,
     selectedImageData: MutableState<ByteArray?>,

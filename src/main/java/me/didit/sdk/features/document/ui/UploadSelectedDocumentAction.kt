@@ -2,7 +2,7 @@ package me.didit.sdk.features.document.ui
 
 import kotlinx.coroutines.launch
 
-private class UploadSelectedDocumentAction(
+internal class UploadSelectedDocumentAction(
     private val selectedDocumentType: me.didit.sdk.models.DocumentType?,
     private val selectedCountry: me.didit.sdk.models.Country?,
     private val side: DocumentUploadSide,
