@@ -1,0 +1,103 @@
+package me.didit.sdk
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import android.graphics.Canvas
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import me.didit.sdk.ui.VerificationActivity
+import org.junit.After
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Rule
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import stubs.server.VerificationBackend
+import java.io.File
+
+/**
+ * Drives the SDK the way a host app does, against the backend stand-in: [startWorkflow] or
+ * [startWithToken], then [launchUi] opens `VerificationActivity`; [results] collects what the host's
+ * callback receives.
+ */
+abstract class SdkTestHarness {
+    @get:Rule
+    val compose: ComposeTestRule = createEmptyComposeRule()
+
+    protected val backend = VerificationBackend()
+    protected val results = mutableListOf<VerificationResult>()
+    private var scenario: ActivityScenario<VerificationActivity>? = null
+
+    @Before
+    fun startBackend() {
+        backend.start()
+        // DiditSdk is a process-wide object and ignores a second initialize; each test has a new
+        // application and a new server, so the flag is cleared first.
+        DiditSdk::class.java.getDeclaredField("isInitialized").apply { isAccessible = true }.setBoolean(DiditSdk, false)
+        DiditSdk.initialize(ApplicationProvider.getApplicationContext())
+    }
+
+    @After
+    fun stopBackend() {
+        scenario?.close()
+        if (DiditSdk.state.value != DiditSdkState.Idle) DiditSdk.cancelVerification()
+        backend.shutdown()
+    }
+
+    protected fun startWorkflow(workflowId: String, configuration: Configuration? = null) {
+        DiditSdk.startVerification(workflowId = workflowId, configuration = configuration) { results += it }
+        awaitState { it == DiditSdkState.Ready }
+    }
+
+    protected fun startWithToken(token: String) {
+        DiditSdk.startVerification(token) { results += it }
+    }
+
+    /** Runs the main looper until the SDK's state satisfies [condition]. */
+    protected fun awaitState(timeoutMs: Long = 10_000, condition: (DiditSdkState) -> Boolean) {
+        await(timeoutMs, { "state is ${DiditSdk.state.value}" }) { condition(DiditSdk.state.value) }
+    }
+
+    protected fun await(timeoutMs: Long = 10_000, describe: () -> String = { "condition" }, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!condition()) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (System.currentTimeMillis() > end) fail("timed out: ${describe()}")
+            Thread.sleep(20)
+        }
+    }
+
+    /** What a host does on Ready: launchVerificationUI from its activity, which opens VerificationActivity. */
+    protected fun launchUi(): ActivityScenario<VerificationActivity> {
+        val host = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        DiditSdk.launchVerificationUI(host)
+        val intent: Intent = shadowOf(host).nextStartedActivity ?: error("launchVerificationUI started nothing")
+        return ActivityScenario.launch<VerificationActivity>(intent).also { scenario = it }
+    }
+
+    /** Waits (up to 10 s) until a node with [text] is shown. */
+    protected fun awaitText(text: String, substring: Boolean = false, timeoutMs: Long = 10_000) {
+        compose.waitUntil(timeoutMs) {
+            compose.onAllNodes(androidx.compose.ui.test.hasText(text, substring = substring)).fetchSemanticsNodes().isNotEmpty()
+        }
+    }
+
+    protected fun string(id: Int, vararg args: Any): String =
+        ApplicationProvider.getApplicationContext<android.content.Context>().getString(id, *args)
+
+    /** Writes what the screen shows to target/screens/[name].png. */
+    protected fun screenshot(name: String) {
+        compose.waitForIdle()
+        scenario?.onActivity { activity ->
+            val root = activity.window.decorView.rootView
+            val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+            root.draw(Canvas(bitmap))
+            val file = File("target/screens/$name.png").apply { parentFile.mkdirs() }
+            file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+    }
+}
