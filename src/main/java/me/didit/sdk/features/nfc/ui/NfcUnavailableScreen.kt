@@ -61,11 +61,12 @@ fun NfcUnavailableScreen(
     // State management
     var isSkipping by remember { mutableStateOf(false) }
     var skipError by remember { mutableStateOf<String?>(null) }
+    var skipRequests by remember { mutableStateOf(0) }
 
     // Auto-skip when skipping is allowed
-    LaunchedEffect(Unit) {
-        // The effect is keyed on Unit, so it runs once when the screen enters composition; later
-        // changes to allowSkip do not restart it.
+    LaunchedEffect(skipRequests) {
+        // The effect is keyed on skipRequests, so it runs when the screen enters composition and
+        // again on each tap of the skip button; later changes to allowSkip do not restart it.
         if (allowSkip) {
             isSkipping = true
             skipError = null
@@ -199,6 +200,7 @@ fun NfcUnavailableScreen(
                     onClick = {
                         isSkipping = true
                         skipError = null
+                        skipRequests++
                     },
                     enabled = !isSkipping
                 )
