@@ -46,6 +46,7 @@ abstract class SdkTestHarness {
         scenario?.close()
         if (DiditSdk.state.value != DiditSdkState.Idle) DiditSdk.cancelVerification()
         backend.shutdown()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     protected fun startWorkflow(workflowId: String, configuration: Configuration? = null) {

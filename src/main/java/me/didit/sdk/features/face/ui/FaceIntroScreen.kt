@@ -109,11 +109,11 @@ fun FaceIntroScreen(
     // Shows the coordinator's error message as a local toast and clears the coordinator's copy.
     LaunchedEffect(errorToastMessage) {
         // A null message means nothing to show, so the effect returns early. Clearing the
-        // coordinator's copy right after caching it lets the same text raise the toast again
-        // later, because the key goes back to null in between.
+        // coordinator's copy once the toast is hidden lets the same text raise the toast again
+        // later, because the key goes back to null in between (clearing it earlier would restart
+        // this effect before the toast shows).
         val msg = errorToastMessage ?: return@LaunchedEffect
         toastText = msg
-        coordinator.clearErrorToast()
         isLoading = false
         // The 100 ms pause lets loading clear before the toast slides in. The toast then stays
         // visible for 2800 ms, about 2.9 s in all. A new message restarts this effect, which
@@ -122,6 +122,7 @@ fun FaceIntroScreen(
         showErrorToast = true
         delay(2800)
         showErrorToast = false
+        coordinator.clearErrorToast()
     }
 
     ScreenContainer(
