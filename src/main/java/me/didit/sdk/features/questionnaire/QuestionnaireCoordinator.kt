@@ -466,9 +466,11 @@ internal class QuestionnaireCoordinator {
     private fun validateCurrentSection(context: Context): Boolean {
         // With no current section there is nothing to check, so navigation is allowed.
         val section = currentSection ?: return true
+        // The validator reads each answer by question uuid and the rules' fields by graph node id,
+        // so it gets the answers under both keys.
         val errors = QuestionnaireValidator.validateSection(
             section = section,
-            answers = _answers.value,
+            answers = _answers.value + answersByNodeId,
             graph = _questionnaire.value?.graph,
             visibleNodeIds = visibleNodeIds,
             context = context
@@ -492,7 +494,7 @@ internal class QuestionnaireCoordinator {
         val q = _questionnaire.value ?: return true
         val errors = QuestionnaireValidator.validateQuestionnaire(
             questionnaire = q,
-            answers = _answers.value,
+            answers = _answers.value + answersByNodeId,
             context = context
         )
         _validationErrors.value = errors
