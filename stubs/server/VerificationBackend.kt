@@ -25,6 +25,7 @@ class VerificationBackend {
     private val sessionList = ArrayList<Session>()
     private val eventList = ArrayList<RecordedEvent>()
     private val lastCodes = HashMap<String, String>()
+    private val lastBodies = HashMap<String, JsonObject>()
     private val verdicts = HashMap<String, ArrayDeque<Rejection>>()
 
     /** Base of the API (no trailing slash); the SDK's Retrofit paths are absolute from the host root. */
@@ -70,6 +71,9 @@ class VerificationBackend {
     /** The last code sent to [phoneNumber] (E.164, as the SDK sends it), or null if none was. */
     fun lastPhoneCode(phoneNumber: String): String? = synchronized(this) { lastCodes["phone:$phoneNumber"] }
 
+    /** The JSON body of the last request to [path] (e.g. `/v1/email/verify/`) as received, or null. */
+    fun lastJson(path: String): JsonObject? = synchronized(this) { lastBodies[path] }
+
     /**
      * The analysis of the next acceptable request to [path] (e.g. `/v1/kyc/ocr/`; `/web/liveness`
      * for the active-liveness page) finds [detail] (e.g. `DOCUMENT_EXPIRED`): it is answered with
@@ -82,6 +86,9 @@ class VerificationBackend {
 
     private fun answer(request: RecordedRequest): MockResponse = synchronized(this) {
         try {
+            if (request.getHeader("Content-Type")?.startsWith("application/json") == true) {
+                lastBodies[request.requestUrl!!.encodedPath] = jsonBody(request)
+            }
             route(request)
         } catch (rejection: Rejection) {
             json(rejection.code, rejection.body)
