@@ -3,7 +3,11 @@ package me.didit.sdk.phone
 import me.didit.sdk.core.utils.PhoneValidator
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 
+// A Robolectric test like the others: a plain JUnit test run first in the same JVM breaks android.os.Build for them.
+@RunWith(RobolectricTestRunner::class)
 class PhoneValidatorTest {
 
     @Test
