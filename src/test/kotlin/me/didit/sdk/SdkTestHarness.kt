@@ -18,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stubs.server.VerificationBackend
 import java.io.File
+import java.time.Duration
 
 /**
  * Drives the SDK the way a host app does, against the backend stand-in: [startWorkflow] or
@@ -45,6 +46,10 @@ abstract class SdkTestHarness {
     fun stopBackend() {
         scenario?.close()
         if (DiditSdk.state.value != DiditSdkState.Idle) DiditSdk.cancelVerification()
+        // Cancelling resets ThemeManager's Compose state; Compose applies that change through a
+        // message on the main looper, which Robolectric drops between tests, leaving Compose's UI
+        // dispatcher waiting on it (and later tests never idle). So it runs here.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         backend.shutdown()
     }
 
