@@ -45,6 +45,9 @@ abstract class SdkTestHarness {
     fun stopBackend() {
         scenario?.close()
         if (DiditSdk.state.value != DiditSdkState.Idle) DiditSdk.cancelVerification()
+        // Runs what closing left on the main looper (Compose's pending snapshot-apply message among
+        // it): Robolectric drops it before the next test, whose Compose would then never get idle.
+        shadowOf(Looper.getMainLooper()).idle()
         backend.shutdown()
     }
 

@@ -37,6 +37,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -111,9 +112,10 @@ fun DocumentUploadScreen(
     val pendingPdfPassword = remember { mutableStateOf<String?>(null) }
     val showPdfPasswordModal = remember { mutableStateOf(false) }
 
-    // Observe manager password flags (trigger only)
+    // Observe manager password flags (trigger only); the incorrect flag is copied when the modal
+    // opens, since the manager's is reset then
     val needsPassword by uploadManager.needsPassword.collectAsState()
-    val isIncorrectPassword by uploadManager.isIncorrectPassword.collectAsState()
+    var isIncorrectPassword by remember { mutableStateOf(false) }
     
     // Photo Picker Launcher
     val photoPickerLauncher = rememberLauncherForActivityResult(
@@ -264,6 +266,7 @@ fun DocumentUploadScreen(
         // effect.
         if (needsPassword) {
             isApiPasswordError.value = true
+            isIncorrectPassword = uploadManager.isIncorrectPassword.value
             passwordFieldValue.value = ""
             showPdfPasswordModal.value = true
             // Without this reset, needsPassword would stay true and a second password request with
