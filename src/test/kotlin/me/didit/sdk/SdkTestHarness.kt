@@ -1,5 +1,7 @@
 package me.didit.sdk
 
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Looper
@@ -7,6 +9,7 @@ import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import android.graphics.Canvas
+import android.net.Uri
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import me.didit.sdk.ui.VerificationActivity
@@ -40,6 +43,7 @@ abstract class SdkTestHarness {
         // application and a new server, so the flag is cleared first.
         DiditSdk::class.java.getDeclaredField("isInitialized").apply { isAccessible = true }.setBoolean(DiditSdk, false)
         DiditSdk.initialize(ApplicationProvider.getApplicationContext())
+        Robolectric.setupContentProvider(PickedFiles::class.java, PickedFiles.AUTHORITY)
     }
 
     @After
@@ -90,6 +94,28 @@ abstract class SdkTestHarness {
         compose.waitUntil(timeoutMs) {
             compose.onAllNodes(androidx.compose.ui.test.hasText(text, substring = substring)).fetchSemanticsNodes().isNotEmpty()
         }
+    }
+
+    /** A file as a document picker hands it over: a content URI of a PDF (by its name) or a JPEG, read as a stream. */
+    protected fun pickedFile(name: String, bytes: ByteArray): Uri {
+        val uri = Uri.parse("content://${PickedFiles.AUTHORITY}/$name")
+        shadowOf(ApplicationProvider.getApplicationContext<android.content.Context>().contentResolver)
+            .registerInputStreamSupplier(uri) { bytes.inputStream() }
+        return uri
+    }
+
+    /**
+     * The provider behind [pickedFile]'s URIs: it names their type and, like ContentProvider by
+     * default, opens no file descriptor (PdfRenderer cannot run under Robolectric).
+     */
+    class PickedFiles : ContentProvider() {
+        companion object { const val AUTHORITY = "me.didit.sdk.test.files" }
+        override fun onCreate() = true
+        override fun getType(uri: Uri) = if (uri.path!!.endsWith(".pdf")) "application/pdf" else "image/jpeg"
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, selectionArgs: Array<String>?, sortOrder: String?) = null
+        override fun insert(uri: Uri, values: ContentValues?) = null
+        override fun delete(uri: Uri, selection: String?, selectionArgs: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<String>?) = 0
     }
 
     protected fun string(id: Int, vararg args: Any): String =

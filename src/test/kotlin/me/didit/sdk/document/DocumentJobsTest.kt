@@ -25,7 +25,6 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
-import androidx.core.content.FileProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.google.mediapipe.tasks.components.containers.Category
@@ -109,17 +108,17 @@ class DocumentJobsTest : SdkTestHarness() {
         // The only allowed pair (DEU, ID card) is chosen without the selection screen.
         awaitText(string(R.string.document_upload_front_title))
         backend.failNext("/v1/kyc/ocr/", "IMAGE_TOO_BLURRY")
-        pick(scenario, R.string.document_upload_front_title, R.string.document_take_photo, shared("front.jpg", jpeg()))
+        pick(scenario, R.string.document_upload_front_title, R.string.document_take_photo, pickedFile("front.jpg", jpeg()))
         compose.onNodeWithText(string(R.string.document_confirm)).performClick()
         awaitText(string(R.string.error_image_too_blurry))
         screenshot("doc-upload-error")
         compose.onNodeWithText(string(R.string.common_try_again)).performClick()
-        pick(scenario, R.string.document_upload_front_title, R.string.document_take_photo, shared("front.jpg", jpeg()))
+        pick(scenario, R.string.document_upload_front_title, R.string.document_take_photo, pickedFile("front.jpg", jpeg()))
         compose.onNodeWithText(string(R.string.document_confirm)).performClick()
 
         awaitText(string(R.string.document_upload_back_title))
         val pdf = "%PDF-1.7\ntrailer <</Encrypt 1 0 R>>\n%%EOF\n".toByteArray()
-        pick(scenario, R.string.document_upload_back_title, R.string.document_choose_file, shared("back.pdf", pdf))
+        pick(scenario, R.string.document_upload_back_title, R.string.document_choose_file, pickedFile("back.pdf", pdf))
         compose.onNodeWithText(string(R.string.document_confirm)).performClick()
         awaitText(string(R.string.pdf_password_subtitle))
         enterPassword("wrong")
@@ -200,12 +199,6 @@ class DocumentJobsTest : SdkTestHarness() {
             shadowOf(it).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))
         }
         awaitText(string(R.string.document_confirm))
-    }
-
-    /** A file the SDK's own FileProvider serves (its cache path). */
-    private fun shared(name: String, bytes: ByteArray): Uri {
-        val file = File(app.cacheDir, "questionnaire_images/$name").apply { parentFile!!.mkdirs(); writeBytes(bytes) }
-        return FileProvider.getUriForFile(app, "${app.packageName}.sdk.fileprovider", file)
     }
 
     private fun jpeg(): ByteArray {

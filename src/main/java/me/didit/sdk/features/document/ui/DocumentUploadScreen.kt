@@ -526,7 +526,7 @@ internal fun clearSelection(
 }
 
 // On Android, PdfRenderer throws SecurityException for encrypted PDFs.
-private fun isPdfEncrypted(context: Context, uri: Uri): Boolean {
+internal fun isPdfEncrypted(context: Context, uri: Uri): Boolean {
     // Returns true only when a SecurityException is thrown, either when opening the descriptor or
     // when constructing PdfRenderer. Any other failure, including a null descriptor, counts as
     // unencrypted, so such files are accepted as a plain PDF.
@@ -700,7 +700,7 @@ private fun validateFileData(
  * Only the latest message is kept. A second error before dismissal replaces the first in the same
  * dialog.
  */
-private fun showError(
+internal fun showError(
     validationErrorMessage: MutableState<String>,
     showValidationError: MutableState<Boolean>,
     message: String

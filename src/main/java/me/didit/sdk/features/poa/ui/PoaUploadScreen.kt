@@ -3,7 +3,6 @@ package me.didit.sdk.features.poa.ui
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import android.graphics.pdf.PdfRenderer
 import android.net.Uri
 import android.util.Log
 import androidx.activity.compose.rememberLauncherForActivityResult
@@ -48,6 +47,8 @@ import me.didit.sdk.features.document.camera.ImageProcessor
 import me.didit.sdk.features.document.components.DocumentUploadCard
 import me.didit.sdk.features.document.components.FileTypeCategory
 import me.didit.sdk.features.document.upload.UploadStatusState
+import me.didit.sdk.features.document.ui.isPdfEncrypted
+import me.didit.sdk.features.document.ui.showError
 import me.didit.sdk.features.poa.PoaCoordinator
 import me.didit.sdk.features.poa.PoaUploadManager
 import me.didit.sdk.ui.components.FeatureStepsHeader
@@ -62,14 +63,18 @@ import me.didit.sdk.ui.theme.DiditTypography
 import me.didit.sdk.ui.theme.ThemeManager
 
 // The fixed labels of the dialogs below are the decompiled lambdas of this screen
-// (ComposableSingletons$PoaUploadScreenKt, Java); each is cast to the slot it fills.
-private val photoLibraryLabel get() = `ComposableSingletons$PoaUploadScreenKt`.lambda_1 as @Composable RowScope.() -> Unit
-private val browseFilesLabel get() = `ComposableSingletons$PoaUploadScreenKt`.lambda_2 as @Composable RowScope.() -> Unit
+// (ComposableSingletons$PoaUploadScreenKt, Java); each is cast to the slot it fills. A composable
+// lambda object passes Kotlin's arity check of a function-type cast only as a two-argument function,
+// so the RowScope labels (three arguments) are cast through rowLabel's unchecked generic return.
+@Suppress("UNCHECKED_CAST")
+private fun <T> rowLabel(lambda: Any): T = lambda as T
+private val photoLibraryLabel get() = rowLabel<@Composable RowScope.() -> Unit>(`ComposableSingletons$PoaUploadScreenKt`.lambda_1)
+private val browseFilesLabel get() = rowLabel<@Composable RowScope.() -> Unit>(`ComposableSingletons$PoaUploadScreenKt`.lambda_2)
 private val uploadFromTitle get() = `ComposableSingletons$PoaUploadScreenKt`.lambda_3 as @Composable () -> Unit
-private val okLabel get() = `ComposableSingletons$PoaUploadScreenKt`.lambda_4 as @Composable RowScope.() -> Unit
+private val okLabel get() = rowLabel<@Composable RowScope.() -> Unit>(`ComposableSingletons$PoaUploadScreenKt`.lambda_4)
 private val errorTitle get() = `ComposableSingletons$PoaUploadScreenKt`.lambda_5 as @Composable () -> Unit
-private val unlockLabel get() = `ComposableSingletons$PoaUploadScreenKt`.lambda_6 as @Composable RowScope.() -> Unit
-private val cancelLabel get() = `ComposableSingletons$PoaUploadScreenKt`.lambda_7 as @Composable RowScope.() -> Unit
+private val unlockLabel get() = rowLabel<@Composable RowScope.() -> Unit>(`ComposableSingletons$PoaUploadScreenKt`.lambda_6)
+private val cancelLabel get() = rowLabel<@Composable RowScope.() -> Unit>(`ComposableSingletons$PoaUploadScreenKt`.lambda_7)
 private val pdfPasswordTitle get() = `ComposableSingletons$PoaUploadScreenKt`.lambda_8 as @Composable () -> Unit
 private val pdfPasswordPlaceholder get() = `ComposableSingletons$PoaUploadScreenKt`.lambda_9 as @Composable () -> Unit
 
@@ -428,27 +433,6 @@ internal fun clearSelection(
     uploadManager.reset()
 }
 
-// On Android, PdfRenderer throws SecurityException for encrypted PDFs.
-private fun isPdfEncrypted(context: Context, uri: Uri): Boolean {
-    return try {
-        val pfd = context.contentResolver.openFileDescriptor(uri, "r") ?: return false
-        pfd.use {
-            try {
-                PdfRenderer(it)
-                false
-            } catch (e: SecurityException) {
-                true
-            } catch (e: Exception) {
-                false
-            }
-        }
-    } catch (e: SecurityException) {
-        true
-    } catch (e: Exception) {
-        false
-    }
-}
-
 private fun validateImage(
     context: Context,
     validationErrorMessage: MutableState<String>,
@@ -480,13 +464,4 @@ private fun validateFileData(
         return false
     }
     return true
-}
-
-private fun showError(
-    validationErrorMessage: MutableState<String>,
-    showValidationError: MutableState<Boolean>,
-    message: String
-) {
-    validationErrorMessage.value = message
-    showValidationError.value = true
 }
