@@ -13,6 +13,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
 import java.util.TreeSet;
+import java.util.function.Function;
 import java.util.stream.Stream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
@@ -530,23 +531,15 @@ public final class Remap {
         }
 
         Member findMethod(String owner, String name, String desc) {
-            Deque<String> todo = new ArrayDeque<>();
-            Set<String> seen = new HashSet<>();
-            todo.add(owner);
-            while (!todo.isEmpty()) {
-                String type = todo.poll();
-                if (!seen.add(type)) continue;
-                Info info = info(type);
-                if (info == null) continue;
-                Member m = info.methods.get(name + desc);
-                if (m != null) return m;
-                if (info.superName != null) todo.add(info.superName);
-                todo.addAll(List.of(info.interfaces));
-            }
-            return null;
+            return find(owner, false, info -> info.methods.get(name + desc));
         }
 
+        /** Fields resolve through the interfaces before the superclass (JVMS 5.4.3.2). */
         Member findField(String owner, String name, String desc) {
+            return find(owner, true, info -> info.fields.get(name + ":" + desc));
+        }
+
+        private Member find(String owner, boolean interfacesFirst, Function<Info, Member> lookup) {
             Deque<String> todo = new ArrayDeque<>();
             Set<String> seen = new HashSet<>();
             todo.add(owner);
@@ -555,10 +548,11 @@ public final class Remap {
                 if (!seen.add(type)) continue;
                 Info info = info(type);
                 if (info == null) continue;
-                Member m = info.fields.get(name + ":" + desc);
+                Member m = lookup.apply(info);
                 if (m != null) return m;
-                todo.addAll(List.of(info.interfaces));
+                if (interfacesFirst) todo.addAll(List.of(info.interfaces));
                 if (info.superName != null) todo.add(info.superName);
+                if (!interfacesFirst) todo.addAll(List.of(info.interfaces));
             }
             return null;
         }

@@ -1,5 +1,6 @@
 package me.didit.sdk
 
+import android.app.Activity
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Intent
@@ -94,6 +95,17 @@ abstract class SdkTestHarness {
         compose.waitUntil(timeoutMs) {
             compose.onAllNodes(androidx.compose.ui.test.hasText(text, substring = substring)).fetchSemanticsNodes().isNotEmpty()
         }
+    }
+
+    /** Answers the picker the screen has just started with [uri]; gives back the picker's intent. */
+    protected fun answerPicker(uri: Uri): Intent {
+        compose.waitForIdle()
+        lateinit var picker: Intent
+        scenario!!.onActivity {
+            picker = shadowOf(it).nextStartedActivityForResult.intent
+            shadowOf(it).receiveResult(picker, Activity.RESULT_OK, Intent().setData(uri))
+        }
+        return picker
     }
 
     /** A file as a document picker hands it over: a content URI of a PDF (by its name) or a JPEG, read as a stream. */

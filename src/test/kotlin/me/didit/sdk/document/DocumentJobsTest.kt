@@ -1,10 +1,8 @@
 package me.didit.sdk.document
 
 import android.Manifest
-import android.app.Activity
 import android.app.Application
 import android.content.Context
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -25,7 +23,6 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
-import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.google.mediapipe.tasks.components.containers.Category
 import com.google.mediapipe.tasks.components.containers.Detection
@@ -34,7 +31,6 @@ import me.didit.sdk.R
 import me.didit.sdk.SdkTestHarness
 import me.didit.sdk.core.utils.GeolocationManager
 import me.didit.sdk.models.Country
-import me.didit.sdk.ui.VerificationActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -104,21 +100,21 @@ class DocumentJobsTest : SdkTestHarness() {
             whiteLabel = mapOf("skip_welcome_screen" to true)
         }
         startWorkflow("wf-upload")
-        val scenario = launchUi()
+        launchUi()
         // The only allowed pair (DEU, ID card) is chosen without the selection screen.
         awaitText(string(R.string.document_upload_front_title))
         backend.failNext("/v1/kyc/ocr/", "IMAGE_TOO_BLURRY")
-        pick(scenario, R.string.document_upload_front_title, R.string.document_take_photo, pickedFile("front.jpg", jpeg()))
+        pick(R.string.document_upload_front_title, R.string.document_take_photo, pickedFile("front.jpg", jpeg()))
         compose.onNodeWithText(string(R.string.document_confirm)).performClick()
         awaitText(string(R.string.error_image_too_blurry))
         screenshot("doc-upload-error")
         compose.onNodeWithText(string(R.string.common_try_again)).performClick()
-        pick(scenario, R.string.document_upload_front_title, R.string.document_take_photo, pickedFile("front.jpg", jpeg()))
+        pick(R.string.document_upload_front_title, R.string.document_take_photo, pickedFile("front.jpg", jpeg()))
         compose.onNodeWithText(string(R.string.document_confirm)).performClick()
 
         awaitText(string(R.string.document_upload_back_title))
         val pdf = "%PDF-1.7\ntrailer <</Encrypt 1 0 R>>\n%%EOF\n".toByteArray()
-        pick(scenario, R.string.document_upload_back_title, R.string.document_choose_file, pickedFile("back.pdf", pdf))
+        pick(R.string.document_upload_back_title, R.string.document_choose_file, pickedFile("back.pdf", pdf))
         compose.onNodeWithText(string(R.string.document_confirm)).performClick()
         awaitText(string(R.string.pdf_password_subtitle))
         enterPassword("wrong")
@@ -190,14 +186,10 @@ class DocumentJobsTest : SdkTestHarness() {
     }
 
     /** Opens the upload card's chooser, takes [option] and answers the picker it starts with [uri]. */
-    private fun pick(scenario: ActivityScenario<VerificationActivity>, cardTitle: Int, option: Int, uri: Uri) {
+    private fun pick(cardTitle: Int, option: Int, uri: Uri) {
         compose.onAllNodesWithText(string(cardTitle)).onLast().performClick()
         compose.onNodeWithText(string(option)).performClick()
-        compose.waitForIdle()
-        scenario.onActivity {
-            val request = shadowOf(it).nextStartedActivityForResult
-            shadowOf(it).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))
-        }
+        answerPicker(uri)
         awaitText(string(R.string.document_confirm))
     }
 

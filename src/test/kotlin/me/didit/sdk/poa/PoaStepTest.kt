@@ -1,6 +1,5 @@
 package me.didit.sdk.poa
 
-import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -13,17 +12,14 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
-import androidx.test.core.app.ActivityScenario
 import me.didit.sdk.R
 import me.didit.sdk.SdkTestHarness
 import me.didit.sdk.core.utils.GeolocationManager
 import me.didit.sdk.models.Country
-import me.didit.sdk.ui.VerificationActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
@@ -70,7 +66,7 @@ class PoaStepTest : SdkTestHarness() {
             whiteLabel = mapOf("skip_welcome_screen" to true)
         }
         startWorkflow("wf-poa")
-        val scenario = launchUi()
+        launchUi()
         awaitText(string(R.string.document_choose_file))
         compose.onAllNodesWithText(string(R.string.poa_doc_utility_bill)).onFirst().assertExists()
 
@@ -79,12 +75,7 @@ class PoaStepTest : SdkTestHarness() {
         }
         compose.onNodeWithText(string(R.string.document_choose_file)).performClick()
         compose.onNodeWithText(string(R.string.document_photo_library)).performClick()
-        compose.waitForIdle()
-        scenario.onActivity { activity ->
-            val picker = shadowOf(activity).nextStartedActivityForResult
-            assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
-            shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
-        }
+        assertEquals(Intent.ACTION_GET_CONTENT, answerPicker(Uri.fromFile(photo)).action)
         awaitText(string(R.string.document_confirm))
         screenshot("poa-picked")
         compose.onNodeWithText(string(R.string.document_confirm)).performClick()
@@ -101,14 +92,14 @@ class PoaStepTest : SdkTestHarness() {
             whiteLabel = mapOf("skip_welcome_screen" to true)
         }
         startWorkflow("wf-poa")
-        val scenario = launchUi()
+        launchUi()
         awaitText(string(R.string.document_choose_file))
 
-        pickFile(scenario, pickedFile("big.pdf", ByteArray(15 * 1024 * 1024 + 1)))
+        pickFile(pickedFile("big.pdf", ByteArray(15 * 1024 * 1024 + 1)))
         awaitText(string(R.string.upload_error_file_too_large))
         compose.onNodeWithText(string(R.string.common_ok)).performClick()
 
-        pickFile(scenario, pickedFile("locked.pdf", "%PDF-1.7\ntrailer <</Encrypt 1 0 R>>\n%%EOF\n".toByteArray()))
+        pickFile(pickedFile("locked.pdf", "%PDF-1.7\ntrailer <</Encrypt 1 0 R>>\n%%EOF\n".toByteArray()))
         awaitText(string(R.string.document_confirm))
         compose.onNodeWithText(string(R.string.document_confirm)).performClick()
         // The server asks for the password; unlocking sends it again at once. A wrong one is
@@ -128,14 +119,9 @@ class PoaStepTest : SdkTestHarness() {
     }
 
     /** Opens the chooser, takes "browse files" and answers the document picker with [uri]. */
-    private fun pickFile(scenario: ActivityScenario<VerificationActivity>, uri: Uri) {
+    private fun pickFile(uri: Uri) {
         compose.onNodeWithText(string(R.string.document_choose_file)).performClick()
         compose.onNodeWithText(string(R.string.document_browse_files)).performClick()
-        compose.waitForIdle()
-        scenario.onActivity {
-            val request = shadowOf(it).nextStartedActivityForResult
-            assertEquals(Intent.ACTION_OPEN_DOCUMENT, request.intent.action)
-            shadowOf(it).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))
-        }
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, answerPicker(uri).action)
     }
 }

@@ -1,6 +1,5 @@
 package me.didit.sdk.questionnaire
 
-import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
@@ -18,7 +17,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
@@ -31,7 +29,7 @@ class QuestionnaireJobTest : SdkTestHarness() {
     fun answersTwoSectionsAndSubmitsThemWithAPickedFile() {
         backend.workflow("wf-q", listOf("QUESTIONNAIRE")) { questionnaire = QUESTIONNAIRE }
         startWorkflow("wf-q")
-        val scenario = launchUi()
+        launchUi()
         awaitText(string(R.string.start_continue))
         compose.onNodeWithText(string(R.string.start_continue)).performClick()
         awaitText("About you")
@@ -54,13 +52,7 @@ class QuestionnaireJobTest : SdkTestHarness() {
         // The file comes through the file picker (GetContent), answered with a PNG behind the SDK's FileProvider
         compose.onNodeWithText(string(R.string.document_choose_from_device)).performScrollTo().performClick()
         compose.onNodeWithText(string(R.string.document_browse_files)).performClick()
-        compose.waitForIdle()
-        scenario.onActivity { activity ->
-            val shadow = shadowOf(activity)
-            val request = shadow.nextStartedActivityForResult
-            assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
-            shadow.receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(pngUri()))
-        }
+        assertEquals(Intent.ACTION_GET_CONTENT, answerPicker(pngUri()).action)
         compose.onNodeWithText(string(R.string.common_ok)).performClick()
         awaitText("proof.png")
         screenshot("questionnaire-filled")

@@ -555,7 +555,7 @@ internal fun isPdfEncrypted(context: Context, uri: Uri): Boolean {
 }
 
 @Composable
-private fun InlineStatusView(
+internal fun InlineStatusView(
     uploadStatus: UploadStatusState,
     modifier: Modifier = Modifier
 ) {

@@ -7,7 +7,6 @@ import android.net.Uri
 import android.util.Log
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -16,13 +15,8 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Warning
-import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TextField
@@ -36,17 +30,16 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.PasswordVisualTransformation
-import androidx.compose.ui.unit.dp
 import me.didit.sdk.R
 import me.didit.sdk.core.utils.SdkLogger
 import me.didit.sdk.features.document.camera.ImageProcessor
 import me.didit.sdk.features.document.components.DocumentUploadCard
 import me.didit.sdk.features.document.components.FileTypeCategory
 import me.didit.sdk.features.document.upload.UploadStatusState
+import me.didit.sdk.features.document.ui.InlineStatusView
 import me.didit.sdk.features.document.ui.isPdfEncrypted
 import me.didit.sdk.features.document.ui.showError
 import me.didit.sdk.features.poa.PoaCoordinator
@@ -275,31 +268,9 @@ fun PoaUploadScreen(
 
             Spacer(modifier = Modifier.height(DiditDimensions.spacingLG))
 
-            // Upload errors (expired document, wrong type …) are shown under the card
-            val status = uploadStatus
-            if (status is UploadStatusState.Error) {
-                Row(
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .background(Color.Red.copy(alpha = 0.1f), RoundedCornerShape(DiditDimensions.radiusMedium))
-                        .padding(DiditDimensions.spacingMD),
-                    horizontalArrangement = Arrangement.spacedBy(DiditDimensions.spacingSM),
-                    verticalAlignment = Alignment.CenterVertically
-                ) {
-                    Icon(
-                        imageVector = Icons.Filled.Warning,
-                        contentDescription = null,
-                        modifier = Modifier.size(20.dp),
-                        tint = DiditColors.error
-                    )
-                    Text(
-                        text = status.message,
-                        modifier = Modifier.weight(1f),
-                        style = DiditTypography.body,
-                        color = DiditColors.error
-                    )
-                }
-            }
+            // The upload status (progress, expired document …) is shown under the card, as on the
+            // document upload screen
+            InlineStatusView(uploadStatus)
         }
 
         // Bottom Actions
