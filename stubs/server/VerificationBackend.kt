@@ -15,8 +15,12 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import okio.Buffer
 import java.security.SecureRandom
 import java.util.UUID
+
+/** The detection models the SDK downloads from the web URL, by file name, with the size it checks. */
+private val MODEL_SIZES = mapOf("model_float16_5.tflite" to 5_716_024, "blaze_face_short_range.tflite" to 193_536)
 
 class VerificationBackend {
     private val server = MockWebServer()
@@ -393,9 +397,15 @@ class VerificationBackend {
     /**
      * `/{lang}/session/{token}` is the active-liveness page; its links lead to
      * `/{lang}/session/{token}/liveness?result=success|cancel`, which completes the face step (or not)
-     * and redirects to `/sdk-result?status=…`. Anything else (flags, models) is not served here.
+     * and redirects to `/sdk-result?status=…`. The detection models are placeholders of the size the SDK
+     * checks, made when asked (the stand-in detectors do not read them). Anything else (flags) is not
+     * served here.
      */
     private fun web(url: HttpUrl, segments: List<String>): MockResponse {
+        MODEL_SIZES[segments.singleOrNull()]?.let { size ->
+            verdicts["/web/${segments[0]}"]?.removeFirstOrNull()?.let { return json(it.code, it.body) }
+            return MockResponse().setBody(Buffer().write(ByteArray(size)))
+        }
         if (segments == listOf("sdk-result")) return html("<!doctype html><p>You can close this page.</p>")
         if (segments.size !in 3..4 || segments[1] != "session" || (segments.size == 4 && segments[3] != "liveness")) {
             return MockResponse().setResponseCode(404)

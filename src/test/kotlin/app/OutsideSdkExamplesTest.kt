@@ -1,8 +1,7 @@
 package app
 
+import android.app.Activity
 import android.view.View
-import android.widget.FrameLayout
-import android.widget.TextView
 import app.barcode.DetectorSettings
 import app.barcode.ScanOptions
 import app.collect.Member
@@ -10,8 +9,6 @@ import app.collect.Supplier
 import app.inference.ClientInfoEncoder
 import app.inference.SingleEntryMap
 import app.inference.TimingBuilder
-import com.alipay.face.ui.overlay.CommAlertOverlay
-import com.alipay.face.ui.widget.RoundProgressBar
 import com.google.firebase.encoders.proto.Protobuf
 import com.google.protobuf.ByteString
 import face.ui.ZimUiFragment
@@ -22,7 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.Robolectric
 import ui.attrs.AttrIds
 import zimres.ViewId
 
@@ -61,20 +58,22 @@ class OutsideSdkExamplesTest {
     }
 
     @Test
-    fun zimUiFragmentUpdatesTheViewsItIsGiven() {
-        val context = RuntimeEnvironment.getApplication()
-        val message = TextView(context).apply { id = ViewId.messageText }
-        val alert = CommAlertOverlay(context).apply { id = ViewId.alertOverlay; visibility = View.GONE }
-        val root = FrameLayout(context)
-        listOf(message, alert, RoundProgressBar(context).apply { id = ViewId.progressBar }).forEach(root::addView)
-        val fragment = ZimUiFragment().apply { rootView = root }
+    fun zimUiFragmentOpensFromTheProjectsLayout() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val fragment = ZimUiFragment()
+        activity.fragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
 
+        fragment.onCameraPreviewBegin()
+        assertEquals(View.VISIBLE, fragment.findChildView(ViewId.cameraTip).visibility)
         fragment.onFaceTipsUpdateFace("Face scan", "Hold still")
-        assertEquals("Hold still", message.text.toString())
+        assertEquals("Face scan", fragment.titleText.text.toString())
+        assertEquals("Hold still", fragment.messageText.text.toString())
+        fragment.onTimeChanged(5, 20)
+        fragment.onVerifyBegin()
+        assertFalse(fragment.closeButton.isEnabled)
         assertTrue(fragment.onMessageBoxShow("Time out", "Try again?", "OK", "Cancel", null))
         assertTrue(fragment.hasShowMessageBox())
         fragment.hideMessageBox()
         assertFalse(fragment.hasShowMessageBox())
-        fragment.onTimeChanged(5, 20)
     }
 }

@@ -40,7 +40,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.ByteArrayOutputStream
 import java.io.File
-import java.io.RandomAccessFile
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -137,9 +136,6 @@ class DocumentJobsTest : SdkTestHarness() {
             whiteLabel = mapOf("skip_welcome_screen" to true)
         }
         shadowOf(app as Application).grantPermissions(Manifest.permission.CAMERA)
-        // The detection model, of the size ModelDownloader checks (the stand-in serves no models).
-        val model = File(app.cacheDir, "DiditModels/model_float16_5.tflite").apply { parentFile!!.mkdirs() }
-        RandomAccessFile(model, "rw").use { it.setLength(5_716_024) }
         CameraFeed.front = Bitmap.createBitmap(480, 640, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.DKGRAY) }
         CameraFeed.back = documentScene()
         DetectionFeed.objects = { listOf(Detection(listOf(Category(0.9f)), cardIn(it.width, it.height))) }
@@ -148,9 +144,11 @@ class DocumentJobsTest : SdkTestHarness() {
 
         awaitText(string(R.string.upload_scan_back), timeoutMs = 30_000)
         screenshot("doc-scan-front-captured")
-        model.delete()
+        // The SDK downloaded the detection model for the front. Without it, auto-detection is off and
+        // the capture button shows.
+        File(app.cacheDir, "DiditModels/model_float16_5.tflite").delete()
+        backend.failNext("/web/model_float16_5.tflite", "Unavailable", 503)
         compose.onNodeWithText(string(R.string.upload_scan_back)).performClick()
-        // Without the model, auto-detection is off and the capture button shows.
         val captureButton = hasClickAction() and SemanticsMatcher.keyNotDefined(SemanticsProperties.Role)
         compose.waitUntil(15_000) { compose.onAllNodes(captureButton).fetchSemanticsNodes().isNotEmpty() }
         screenshot("doc-scan-back")

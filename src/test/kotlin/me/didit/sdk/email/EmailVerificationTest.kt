@@ -68,7 +68,9 @@ class EmailVerificationTest : SdkTestHarness() {
 
         // Resend waits for its countdown, then sends a new code, which verifies.
         compose.onNodeWithText(string(R.string.email_resend_in, "01:00")).assertIsNotEnabled()
-        repeat(60) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
+        repeat(25) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
+        compose.onNodeWithText(string(R.string.email_resend_in, "00:35")).assertExists()
+        repeat(35) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
         compose.onNodeWithText(string(R.string.email_resend)).assertIsEnabled().performClick()
         awaitText(string(R.string.email_resend_in, "01:00"))
         compose.onNode(hasSetTextAction()).performTextInput(backend.lastEmailCode(email)!!)

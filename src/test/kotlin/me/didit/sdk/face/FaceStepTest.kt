@@ -36,8 +36,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import java.io.File
-import java.io.RandomAccessFile
 import java.util.Optional
 
 /** The face step: passive selfie capture and upload (U8), active liveness in the web page (U9). */
@@ -49,9 +47,6 @@ class FaceStepTest : SdkTestHarness() {
     @Before
     fun cameraWithAFace() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        // The face model as ModelDownloader keeps it (the stand-in detector does not read it).
-        File(app.cacheDir, "DiditModels/blaze_face_short_range.tflite").apply { parentFile!!.mkdirs() }
-            .let { RandomAccessFile(it, "rw").use { file -> file.setLength(193_536) } }
         CameraFeed.front = selfie()
         // A face held still, facing the camera in the middle of the frame.
         DetectionFeed.faces = faceAt(RectF(0.3f, 0.25f, 0.7f, 0.6f))

@@ -1,5 +1,6 @@
 package me.didit.sdk.phone
 
+import android.os.Looper
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -14,6 +15,8 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class PhoneVerificationTest : SdkTestHarness() {
@@ -51,6 +54,9 @@ class PhoneVerificationTest : SdkTestHarness() {
 
         awaitText(string(R.string.phone_description_enter_code, 6))
         awaitText("+49 15112345678")
+        // The resend label counts down by itself.
+        repeat(25) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
+        compose.onNodeWithText(string(R.string.phone_resend_in, "00:35")).assertExists()
         val sent = backend.lastJson("/v1/phone/verify/")!!
         assertEquals("+4915112345678", sent.get("phone_number").asString)
         assertEquals("telegram", sent.get("preferred_channel").asString)

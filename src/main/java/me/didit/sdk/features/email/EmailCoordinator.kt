@@ -263,10 +263,10 @@ class EmailCoordinator {
     /**
      * Get formatted countdown string (MM:SS).
      */
-    fun formattedCountdown(): String {
+    fun formattedCountdown(remaining: Int = _countdown.value): String {
         // Example: 75 seconds gives 1 minute and 15 seconds, shown as "01:15".
-        val minutes = _countdown.value / 60
-        val seconds = _countdown.value % 60
+        val minutes = remaining / 60
+        val seconds = remaining % 60
         return "%02d:%02d".format(minutes, seconds)
     }
 

@@ -342,9 +342,9 @@ class PhoneCoordinator {
     /**
      * Example: 75 seconds remaining formats as "01:15".
      */
-    fun formattedCountdown(): String {
-        val minutes = _countdown.value / 60
-        val seconds = _countdown.value % 60
+    fun formattedCountdown(remaining: Int = _countdown.value): String {
+        val minutes = remaining / 60
+        val seconds = remaining % 60
         return String.format("%02d:%02d", minutes, seconds)
     }
 

@@ -297,9 +297,8 @@ internal fun EmailVerificationView(
             val resendText = if (isResendAllowed) {
                 stringResource(R.string.email_resend)
             } else {
-                // While resend is blocked, the label shows the remaining time from
-                // coordinator.formattedCountdown().
-                stringResource(R.string.email_resend_in, coordinator.formattedCountdown())
+                // While resend is blocked, the label shows the collected countdown, so it ticks.
+                stringResource(R.string.email_resend_in, coordinator.formattedCountdown(countdown))
             }
 
             SecondaryButton(

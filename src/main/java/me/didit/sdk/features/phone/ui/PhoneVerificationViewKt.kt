@@ -315,9 +315,9 @@ public fun PhoneVerificationView(
 
       Spacer(modifier = Modifier.weight(1f))
 
-      // Until a resend is allowed, the label shows the remaining wait as formatted by the
-      // coordinator.
-      val resendText = if (canResend) stringResource(R.string.phone_resend) else stringResource(R.string.phone_resend_in, coordinator.formattedCountdown())
+      // Until a resend is allowed, the label shows the collected countdown as formatted by the
+      // coordinator, so it ticks.
+      val resendText = if (canResend) stringResource(R.string.phone_resend) else stringResource(R.string.phone_resend_in, coordinator.formattedCountdown(countdown))
       SecondaryButton(
         text = resendText,
         onClick = { otpCode = ""; coordinator.resendCode() },
