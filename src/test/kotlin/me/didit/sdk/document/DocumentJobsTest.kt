@@ -39,7 +39,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.ByteArrayOutputStream
-import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -129,7 +128,7 @@ class DocumentJobsTest : SdkTestHarness() {
     }
 
     @Test
-    fun scanFrontByAutoCapture_thenBackByHandWithoutModel() {
+    fun scanFrontByAutoCapture_thenBackByHandAfterTheDelay() {
         backend.workflow("wf-scan", listOf("OCR")) {
             allowDocuments("DEU", "ID")
             imageCaptureMethods = listOf("CAMERA_SCAN")
@@ -144,12 +143,13 @@ class DocumentJobsTest : SdkTestHarness() {
 
         awaitText(string(R.string.upload_scan_back), timeoutMs = 30_000)
         screenshot("doc-scan-front-captured")
-        // The SDK downloaded the detection model for the front. Without it, auto-detection is off and
-        // the capture button shows.
-        File(app.cacheDir, "DiditModels/model_float16_5.tflite").delete()
-        backend.failNext("/web/model_float16_5.tflite", "Unavailable", 503)
+        // Detection sees the back only off-centre, so it never captures: the capture button shows
+        // after the manual-button delay.
+        DetectionFeed.objects = { listOf(Detection(listOf(Category(0.9f)), cardIn(it.width, it.height).apply { offset(-0.2f * it.width, 0f) })) }
         compose.onNodeWithText(string(R.string.upload_scan_back)).performClick()
+        awaitText(string(R.string.instruction_move_right), timeoutMs = 15_000)
         val captureButton = hasClickAction() and SemanticsMatcher.keyNotDefined(SemanticsProperties.Role)
+        compose.onNode(captureButton).assertDoesNotExist()
         compose.waitUntil(15_000) { compose.onAllNodes(captureButton).fetchSemanticsNodes().isNotEmpty() }
         screenshot("doc-scan-back")
         compose.onNode(captureButton).performClick()

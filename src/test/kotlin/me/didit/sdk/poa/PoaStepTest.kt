@@ -51,7 +51,11 @@ class PoaStepTest : SdkTestHarness() {
         compose.onNodeWithText(string(R.string.common_continue)).performClick()
 
         awaitText(string(R.string.document_choose_file))
-        compose.onAllNodesWithText(string(R.string.poa_doc_bank_statement)).onFirst().assertExists()
+        // The badges show the chosen country and document type beside the title and the card's.
+        compose.onNodeWithText(string(R.string.document_country_label).uppercase()).assertExists()
+        compose.onNodeWithText(Country.from("FRA")!!.name).assertExists()
+        compose.onNodeWithText(string(R.string.document_type_label).uppercase()).assertExists()
+        assertEquals(3, compose.onAllNodesWithText(string(R.string.poa_doc_bank_statement)).fetchSemanticsNodes().size)
         screenshot("poa-upload")
         val click = backend.events.single { it.step == "POA_SELECT_DOCUMENT_AND_COUNTRY" }
         assertEquals("BUTTON_CLICKED", click.eventType)

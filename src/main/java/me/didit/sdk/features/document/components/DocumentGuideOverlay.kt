@@ -2,6 +2,8 @@ package me.didit.sdk.features.document.components
 
 import android.graphics.RectF
 import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.offset
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -18,6 +20,7 @@ import androidx.compose.ui.graphics.CompositingStrategy
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import me.didit.sdk.core.ml.DetectionState
@@ -30,7 +33,8 @@ private const val PASSPORT_ASPECT_RATIO = 1.42f
 
 /**
  * Camera overlay for document capture: dims the preview outside a guide frame with the document's
- * proportions (ID card or passport page) and outlines the frame and the detected document.
+ * proportions (ID card or passport page) and outlines the frame and the detected document. Once the
+ * camera is ready, the document's preview animation plays over the frame.
  *
  * The frame, in this overlay's pixels, is reported to [onGuideFrameChanged] each time it changes,
  * since detections are placed against it.
@@ -62,35 +66,48 @@ fun DocumentGuideOverlay(
         else -> Color.White
     }
 
-    Canvas(
-        modifier = modifier
-            .onSizeChanged { size = it }
-            // Offscreen so that the cleared frame cuts a hole through the dimmed layer only.
-            .graphicsLayer(compositingStrategy = CompositingStrategy.Offscreen)
-    ) {
-        if (guideFrame.isEmpty) return@Canvas
-        val topLeft = Offset(guideFrame.left, guideFrame.top)
-        val frameSize = Size(guideFrame.width(), guideFrame.height())
-        val cornerRadius = CornerRadius(DiditDimensions.radiusMedium.toPx())
+    Box(modifier = modifier.onSizeChanged { size = it }) {
+        Canvas(
+            modifier = Modifier
+                .matchParentSize()
+                // Offscreen so that the cleared frame cuts a hole through the dimmed layer only.
+                .graphicsLayer(compositingStrategy = CompositingStrategy.Offscreen)
+        ) {
+            if (guideFrame.isEmpty) return@Canvas
+            val topLeft = Offset(guideFrame.left, guideFrame.top)
+            val frameSize = Size(guideFrame.width(), guideFrame.height())
+            val cornerRadius = CornerRadius(DiditDimensions.radiusMedium.toPx())
 
-        drawRect(Color.Black.copy(alpha = if (isCameraReady) 0.5f else 0.7f))
-        drawRoundRect(Color.Transparent, topLeft, frameSize, cornerRadius, blendMode = BlendMode.Clear)
-        drawRoundRect(
-            frameColor.copy(alpha = if (isCameraReady) 1f else 0.5f),
-            topLeft,
-            frameSize,
-            cornerRadius,
-            style = Stroke(width = 3.dp.toPx())
-        )
-
-        // The detected document, in the same view coordinates as the frame.
-        if (detectedBoundingBox != null && detectionState !is DetectionState.Captured) {
+            drawRect(Color.Black.copy(alpha = if (isCameraReady) 0.5f else 0.7f))
+            drawRoundRect(Color.Transparent, topLeft, frameSize, cornerRadius, blendMode = BlendMode.Clear)
             drawRoundRect(
-                ThemeManager.button1.copy(alpha = 0.6f),
-                Offset(detectedBoundingBox.left, detectedBoundingBox.top),
-                Size(detectedBoundingBox.width(), detectedBoundingBox.height()),
+                frameColor.copy(alpha = if (isCameraReady) 1f else 0.5f),
+                topLeft,
+                frameSize,
                 cornerRadius,
-                style = Stroke(width = 2.dp.toPx())
+                style = Stroke(width = 3.dp.toPx())
+            )
+
+            // The detected document, in the same view coordinates as the frame.
+            if (detectedBoundingBox != null && detectionState !is DetectionState.Captured) {
+                drawRoundRect(
+                    ThemeManager.button1.copy(alpha = 0.6f),
+                    Offset(detectedBoundingBox.left, detectedBoundingBox.top),
+                    Size(detectedBoundingBox.width(), detectedBoundingBox.height()),
+                    cornerRadius,
+                    style = Stroke(width = 2.dp.toPx())
+                )
+            }
+        }
+
+        if (!guideFrame.isEmpty) {
+            DocumentPreviewAnimation(
+                isPassport,
+                isBackSide,
+                isCameraReady,
+                guideFrame.width(),
+                guideFrame.height(),
+                Modifier.offset { IntOffset(guideFrame.left.toInt(), guideFrame.top.toInt()) }
             )
         }
     }

@@ -6,6 +6,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import me.didit.sdk.models.Country
 import me.didit.sdk.models.DocumentType
+import me.didit.sdk.models.session.POADocumentType
 
 // Kotlin entry points to the composables of this package that exist only as decompiled Java
 // (CountrySelectionModalKt, SelectedBadgesKt …). Each one takes the parameters its Kotlin callers
@@ -70,6 +71,11 @@ fun SelectedDocumentBadge(documentType: DocumentType, countryCode: String?, modi
     SelectedBadgesKt.SelectedDocumentBadge(
         documentType, countryCode, modifier as F0.Modifier, currentComposer as t0.l_2, 0, 0
     )
+}
+
+@Composable
+fun SelectedPoaDocumentBadge(documentType: POADocumentType, modifier: Modifier) {
+    SelectedBadgesKt.SelectedPoaDocumentBadge(documentType, modifier as F0.Modifier, currentComposer as t0.l_2, 0, 0)
 }
 
 @Composable

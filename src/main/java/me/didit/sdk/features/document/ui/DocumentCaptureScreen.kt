@@ -71,7 +71,6 @@ import me.didit.sdk.features.document.upload.DocumentUploadManager
 import me.didit.sdk.features.document.upload.UploadStatusState
 import me.didit.sdk.models.Country
 import me.didit.sdk.models.DocumentType
-import me.didit.sdk.models.session.ImageCaptureMethod
 import me.didit.sdk.models.session.SessionCurrentStep
 import me.didit.sdk.ui.components.PrimaryButton
 import me.didit.sdk.ui.components.SecondaryButton
@@ -106,7 +105,8 @@ fun DocumentCaptureScreen(
     var permissionRequested by remember { mutableStateOf(false) }
 
     // Selfie capture state (anti-spoofing: front camera during document scan)
-    var frontCameraImage by remember { mutableStateOf<Bitmap?>(null) }
+    val frontCameraImageState = remember { mutableStateOf<Bitmap?>(null) }
+    var frontCameraImage by frontCameraImageState
     var frontCaptureAttempted by remember { mutableStateOf(false) }
 
     // Permission launcher
@@ -122,7 +122,8 @@ fun DocumentCaptureScreen(
     val cameraManager = remember { CameraManager(context) }
     val isFlashEnabled by cameraManager.isFlashEnabled.collectAsState()
     // Camera is ready once the first frame has been received
-    val isCameraReady by cameraManager.isFirstFrameReceived.collectAsState()
+    val isCameraReadyState = cameraManager.isFirstFrameReceived.collectAsState()
+    val isCameraReady by isCameraReadyState
 
     // Video segment recorder (captures pre-capture doc clip)
     val videoRecorder = remember { VideoSegmentRecorder(context) }
@@ -135,15 +136,18 @@ fun DocumentCaptureScreen(
     val currentInstruction by detectionManager.currentInstruction.collectAsState()
     val detectedBoundingBoxInViewCoords by detectionManager.detectedBoundingBoxInViewCoords.collectAsState()
 
-    var showManualButton by remember { mutableStateOf(false) }
+    val showManualButtonState = remember { mutableStateOf(false) }
+    var showManualButton by showManualButtonState
 
     // Upload status type
     val uploadStatus by uploadManager.uploadStatus.collectAsState()
     val showUploadStatus = uploadStatus != UploadStatusState.Idle
 
     // State
-    var capturedImage by remember { mutableStateOf<Bitmap?>(null) }
-    var isCapturing by remember { mutableStateOf(false) }
+    val capturedImageState = remember { mutableStateOf<Bitmap?>(null) }
+    var capturedImage by capturedImageState
+    val isCapturingState = remember { mutableStateOf(false) }
+    var isCapturing by isCapturingState
 
     // Bumped to restart the camera preview
     var cameraRestartKey by remember { mutableIntStateOf(0) }
@@ -207,9 +211,9 @@ fun DocumentCaptureScreen(
             detectionManager.handleManualCapture()
         }
         // Recorded segments are read into memory and each file is deleted after a successful read;
-        // a segment that fails to read is dropped, not retried. An empty result becomes null so
-        // the upload carries no video rather than an empty list. The recorder is stopped before
-        // the photo is taken, so the clip ends at the capture moment.
+        // a segment that fails to read is dropped, not retried, and an empty result uploads no
+        // video. The recorder is stopped before the photo is taken, so the clip ends at the
+        // capture moment.
         val videoData = videoRecorder.stop().mapNotNull { f ->
             try { f.readBytes().also { f.delete() } } catch (e: Exception) {
                 if (SdkLogger.isEnabled) {
@@ -217,7 +221,7 @@ fun DocumentCaptureScreen(
                 }
                 null
             }
-        }.takeIf { it.isNotEmpty() }
+        }
         // isCapturing is cleared on both outcomes, so a failed photo re-enables the capture button
         // and the guard above.
         cameraManager.capturePhoto { bitmap ->
@@ -240,17 +244,7 @@ fun DocumentCaptureScreen(
                 // Upload needs both a document type and a country code; if either is missing the
                 // image is still held and analytics still fire, but nothing is uploaded.
                 if (type != null && code != null) {
-                    scope.launch {
-                        uploadManager.uploadDocument(
-                            bitmap = bitmap,
-                            documentType = type,
-                            countryCode = code,
-                            captureMethod = ImageCaptureMethod.CAMERA_SCAN,
-                            isBack = side == DocumentCaptureSide.BACK,
-                            frontImage = frontCameraImage,
-                            videoSegments = videoData
-                        )
-                    }
+                    scope.launch(block = TriggerCaptureUploadAction(uploadManager, bitmap, type, code, side, videoData, frontCameraImageState))
                 }
             } else {
                 if (SdkLogger.isEnabled) {
@@ -292,14 +286,10 @@ fun DocumentCaptureScreen(
         cameraManager.frameHandler = ProcessFrameAction(detectionManager, videoRecorder)
         // Explicitly enable frame processing
         cameraManager.isFrameProcessingEnabled = true
-        // Start the pre-capture video recording
-        scope.launch {
-            // Re-checked inside the launched coroutine because capture may have started between
-            // the launch and its first run.
-            if (isCameraReady && !isCapturing) {
-                videoRecorder.start()
-            }
-        }
+        // Start the pre-capture video recording once the camera has settled
+        scope.launch(block = CameraReadyRecordingAction(videoRecorder, isCameraReadyState, isCapturingState))
+        // With auto-detection on, the capture button shows after a delay if nothing was captured
+        launch(block = ManualButtonDelayAction(detectionManager, isCapturingState, capturedImageState, showManualButtonState))
         detectionManager.initialize(context)
         if (detectionManager.isAutoDetectionEnabled) {
             if (SdkLogger.isEnabled) {

@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
@@ -38,12 +39,15 @@ import me.didit.sdk.core.utils.SdkLogger
 import me.didit.sdk.features.document.camera.ImageProcessor
 import me.didit.sdk.features.document.components.DocumentUploadCard
 import me.didit.sdk.features.document.components.FileTypeCategory
+import me.didit.sdk.features.document.components.SelectedCountryBadge
+import me.didit.sdk.features.document.components.SelectedPoaDocumentBadge
 import me.didit.sdk.features.document.upload.UploadStatusState
 import me.didit.sdk.features.document.ui.InlineStatusView
 import me.didit.sdk.features.document.ui.isPdfEncrypted
 import me.didit.sdk.features.document.ui.showError
 import me.didit.sdk.features.poa.PoaCoordinator
 import me.didit.sdk.features.poa.PoaUploadManager
+import me.didit.sdk.models.Country
 import me.didit.sdk.ui.components.FeatureStepsHeader
 import me.didit.sdk.ui.components.PoweredByView
 import me.didit.sdk.ui.components.PrimaryButton
@@ -254,6 +258,24 @@ fun PoaUploadScreen(
             )
 
             Spacer(modifier = Modifier.height(DiditDimensions.spacingXL))
+
+            // The country and document type chosen on the selection screen, as on the document
+            // upload screen
+            val selectedCountry = selectedCountryCode.value?.let { Country.from(it) }
+            if (selectedCountry != null || selectedDocumentType.value != null) {
+                Row(
+                    modifier = Modifier.fillMaxWidth().height(IntrinsicSize.Max),
+                    horizontalArrangement = Arrangement.spacedBy(DiditDimensions.spacingMD)
+                ) {
+                    selectedCountry?.let {
+                        SelectedCountryBadge(it, Modifier.weight(1f))
+                    }
+                    selectedDocumentType.value?.let {
+                        SelectedPoaDocumentBadge(it, Modifier.weight(1f))
+                    }
+                }
+                Spacer(modifier = Modifier.height(DiditDimensions.spacingXL))
+            }
 
             DocumentUploadCard(
                 title = documentTitle,
