@@ -540,7 +540,7 @@ public class ZimUiFragment extends Fragment implements IZimFragment {
 
     @Override
     public void onVerifyBegin() {
-        this.setProgressHidden(false);
+        this.setProgressHidden(true);
         this.showLoadingPanel();
     }
 
