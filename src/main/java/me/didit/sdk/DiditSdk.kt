@@ -270,10 +270,11 @@ object DiditSdk {
         ThemeManager.reset()
 
         // Call callback
-        onComplete?.invoke(result)
-        // The callback is cleared only after it runs. A new callback stored from inside the
-        // invocation is wiped out here.
+        // The callback is cleared before it runs. A new callback stored from inside the
+        // invocation is kept.
+        val callback = onComplete
         onComplete = null
+        callback?.invoke(result)
     }
 
     /** Cancel the current verification */

@@ -112,4 +112,18 @@ class DiditSdkHostTest : SdkTestHarness() {
         assertEquals(DiditSdkState.Idle, DiditSdk.state.value)
         assertNull(DiditSdk.sessionId)
     }
+
+    @Test
+    fun aVerificationStartedFromTheCallbackGetsItsOwnResult() {
+        backend.workflow("wf-again", listOf("EMAIL_VERIFICATION"))
+        DiditSdk.startVerification(workflowId = "wf-again") { first ->
+            results += first
+            DiditSdk.startVerification(workflowId = "wf-again") { results += it }
+        }
+        awaitState { it == DiditSdkState.Ready }
+        DiditSdk.cancelVerification()
+        awaitState { it == DiditSdkState.Ready }
+        DiditSdk.cancelVerification()
+        assertEquals(2, results.size)
+    }
 }
