@@ -138,6 +138,12 @@ public enum SupportedLanguage {
         public final SupportedLanguage fromDeviceLocale() {
             Locale locale = Locale.getDefault();
             String language = locale.getLanguage();
+            // The platform may report the legacy codes "iw" and "in" for Hebrew and Indonesian.
+            if ("iw".equals(language)) {
+                language = "he";
+            } else if ("in".equals(language)) {
+                language = "id";
+            }
             String country = locale.getCountry();
             p_2.c(country);
             // An empty country would build "en-", so that lookup is skipped.
