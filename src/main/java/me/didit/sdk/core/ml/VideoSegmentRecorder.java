@@ -88,11 +88,11 @@ public final class VideoSegmentRecorder {
             p_2.e(createVideoFormat, "apply(...)");
             MediaCodec createEncoderByType = MediaCodec.createEncoderByType(VIDEO_MIME_TYPE);
             p_2.e(createEncoderByType, "createEncoderByType(...)");
+            this.encoder = createEncoderByType;
             // Flag 1 configures the codec as an encoder.
             createEncoderByType.configure(createVideoFormat, null, null, 1);
             this.inputSurface = createEncoderByType.createInputSurface();
             createEncoderByType.start();
-            this.encoder = createEncoderByType;
             z = true;
             this.isEncoderConfigured = true;
             if (SdkLogger.INSTANCE.isEnabled()) {
@@ -103,6 +103,7 @@ public final class VideoSegmentRecorder {
                 Log.e("DiditSDK", "[VideoSegmentRecorder] Failed to configure encoder: " + e.getMessage());
             }
             z = false;
+            releaseEncoder();
             this.isEncoderConfigured = false;
         }
         return z;
