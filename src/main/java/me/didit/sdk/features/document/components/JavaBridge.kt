@@ -38,7 +38,7 @@ fun DocumentSelectorCard(
 ) {
     // modifier (bit 8) is left to its default
     DocumentSelectorCardKt.DocumentSelectorCard(
-        documentType, isSelected, countryCode, null, onClick as e8.Function0<*>,
+        documentType, isSelected, countryCode, null, onClick as e8.a_2<*>,
         currentComposer as t0.l_2, 0, 8
     )
 }
