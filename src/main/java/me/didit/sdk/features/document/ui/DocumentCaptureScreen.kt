@@ -205,9 +205,9 @@ fun DocumentCaptureScreen(
         // Frame processing is switched off before capturing so detection cannot fire another
         // auto-capture during the photo.
         cameraManager.isFrameProcessingEnabled = false
-        // Only the auto path notifies the detection manager here; a manual tap goes straight to
-        // the photo.
-        if (isAuto) {
+        // Only the manual path notifies the detection manager here; an auto capture goes straight
+        // to the photo.
+        if (!isAuto) {
             detectionManager.handleManualCapture()
         }
         // Recorded segments are read into memory and each file is deleted after a successful read;
