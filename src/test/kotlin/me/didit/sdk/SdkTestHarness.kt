@@ -108,7 +108,7 @@ abstract class SdkTestHarness {
         return picker
     }
 
-    /** A file as a document picker hands it over: a content URI of a PDF (by its name) or a JPEG, read as a stream. */
+    /** A file as a document picker hands it over: a content URI of a PDF or a TIFF (by its name) or a JPEG, read as a stream. */
     protected fun pickedFile(name: String, bytes: ByteArray): Uri {
         val uri = Uri.parse("content://${PickedFiles.AUTHORITY}/$name")
         shadowOf(ApplicationProvider.getApplicationContext<android.content.Context>().contentResolver)
@@ -123,7 +123,11 @@ abstract class SdkTestHarness {
     class PickedFiles : ContentProvider() {
         companion object { const val AUTHORITY = "me.didit.sdk.test.files" }
         override fun onCreate() = true
-        override fun getType(uri: Uri) = if (uri.path!!.endsWith(".pdf")) "application/pdf" else "image/jpeg"
+        override fun getType(uri: Uri) = when (uri.path!!.substringAfterLast('.')) {
+            "pdf" -> "application/pdf"
+            "tiff" -> "image/tiff"
+            else -> "image/jpeg"
+        }
         override fun query(uri: Uri, projection: Array<String>?, selection: String?, selectionArgs: Array<String>?, sortOrder: String?) = null
         override fun insert(uri: Uri, values: ContentValues?) = null
         override fun delete(uri: Uri, selection: String?, selectionArgs: Array<String>?) = 0

@@ -128,6 +128,22 @@ class DocumentJobsTest : SdkTestHarness() {
     }
 
     @Test
+    fun aTiffTheDeviceCannotDecodeIsUploadedAsPicked() {
+        backend.workflow("wf-tiff", listOf("OCR")) {
+            allowDocuments("DEU", "P")
+            imageCaptureMethods = listOf("UPLOAD")
+            whiteLabel = mapOf("skip_welcome_screen" to true)
+        }
+        startWorkflow("wf-tiff")
+        launchUi()
+        awaitText(string(R.string.document_choose_from_device))
+        val tiff = "II*\u0000".toByteArray() + ByteArray(64)
+        pick(R.string.document_choose_from_device, R.string.document_choose_file, pickedFile("passport.tiff", tiff))
+        compose.onNodeWithText(string(R.string.document_confirm)).performClick()
+        await { backend.lastSession!!.currentStep == "FINISHED" }
+    }
+
+    @Test
     fun scanFrontByAutoCapture_thenBackByHandAfterTheDelay() {
         backend.workflow("wf-scan", listOf("OCR")) {
             allowDocuments("DEU", "ID")

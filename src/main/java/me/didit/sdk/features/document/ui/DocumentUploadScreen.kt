@@ -198,7 +198,21 @@ fun DocumentUploadScreen(
                         }
                     } else if (mimeType?.startsWith("image/") == true) {
                         val bitmap = BitmapFactory.decodeByteArray(dataBytes, 0, dataBytes.size)
-                        if (bitmap != null && validateImage(context, validationErrorMessage, showValidationError, bitmap)) {
+                        if (bitmap == null && mimeType == "image/tiff") {
+                            // TIFF the platform cannot decode is uploaded raw without a preview
+                            if (validateFileData(context, validationErrorMessage, showValidationError, dataBytes)) {
+                                uploadManager.reset()
+                                selectedImage.value = null
+                                selectedImageData.value = dataBytes
+                                selectedMimeType.value = mimeType
+                                selectedFileType.value = FileTypeCategory.TIFF
+                            }
+                        } else if (bitmap == null) {
+                            showError(
+                                validationErrorMessage, showValidationError,
+                                context.getString(R.string.upload_error_processing_image)
+                            )
+                        } else if (validateImage(context, validationErrorMessage, showValidationError, bitmap)) {
                             uploadManager.reset()
                             selectedImage.value = bitmap
                             
@@ -675,7 +689,8 @@ private fun validateImage(
 }
 
 /**
- * Checks PDFs by raw byte size only, because they are uploaded as picked without re-encoding.
+ * Checks PDFs, and TIFFs the device cannot decode, by raw byte size only, because they are uploaded
+ * as picked without re-encoding.
  */
 private fun validateFileData(
     context: Context,
