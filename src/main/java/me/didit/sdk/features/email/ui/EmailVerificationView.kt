@@ -123,6 +123,7 @@ internal fun EmailVerificationView(
                 if (showOtpInput) {
                     // On the code step, back returns to email entry instead of leaving the
                     // feature; onBack only runs from the email step.
+                    otpCode = ""
                     coordinator.goBackToInput()
                 } else {
                     onBack()
