@@ -117,12 +117,16 @@ fun PoaUploadScreen(
 
     val needsPassword by uploadManager.needsPassword.collectAsState()
 
-    // Checks a picked image (size limit of the raw file, then dimensions) and makes it the
-    // selection. TIFF bytes are uploaded as picked; other formats are re-encoded as JPEG.
+    // Checks a picked image (size limit of the raw file, then dimensions when it can be decoded) and
+    // makes it the selection. TIFF bytes are uploaded as picked; other formats are re-encoded as JPEG.
     fun selectImage(dataBytes: ByteArray, mimeType: String) {
         if (!validateFileData(context, validationErrorMessage, showValidationError, dataBytes, isPdf = false)) return
         val bitmap = BitmapFactory.decodeByteArray(dataBytes, 0, dataBytes.size)
-        if (bitmap == null || !validateImage(context, validationErrorMessage, showValidationError, bitmap)) return
+        if (bitmap == null && mimeType != "image/tiff") {
+            showError(validationErrorMessage, showValidationError, context.getString(R.string.upload_error_processing_image))
+            return
+        }
+        if (bitmap != null && !validateImage(context, validationErrorMessage, showValidationError, bitmap)) return
         uploadManager.reset()
         selectedImage.value = bitmap
         if (mimeType == "image/tiff") {
@@ -130,7 +134,7 @@ fun PoaUploadScreen(
             selectedMimeType.value = mimeType
             selectedFileType.value = FileTypeCategory.TIFF
         } else {
-            ImageProcessor.compressForFileUpload(bitmap)?.let { data ->
+            bitmap?.let { ImageProcessor.compressForFileUpload(it) }?.let { data ->
                 selectedImageData.value = data
                 selectedMimeType.value = "image/jpeg"
                 selectedFileType.value = FileTypeCategory.IMAGE
