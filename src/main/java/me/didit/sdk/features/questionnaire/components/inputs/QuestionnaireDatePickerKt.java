@@ -144,7 +144,7 @@ public final class QuestionnaireDatePickerKt {
             private static final void onDateSelected(l_2 onDateChange, DatePicker picker, int year, int month, int day) {
                 // DatePicker months run from 0 to 11, so one is added. For example, year 2024,
                 // month 0, day 5 becomes "2024-01-05".
-                String formatted = String.format("%04d-%02d-%02d",
+                String formatted = String.format(Locale.US, "%04d-%02d-%02d",
                         Arrays.copyOf(new Object[]{Integer.valueOf(year), Integer.valueOf(month + 1), Integer.valueOf(day)}, 3));
                 onDateChange.invoke(formatted);
             }
