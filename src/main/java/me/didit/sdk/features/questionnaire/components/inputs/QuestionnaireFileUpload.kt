@@ -25,6 +25,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -61,7 +62,7 @@ fun QuestionnaireFileUpload(
     val context = LocalContext.current
 
     val showSourceSheet = remember { mutableStateOf(false) }
-    val cameraImageUri = remember { mutableStateOf<Uri?>(null) }
+    val cameraImageUri = rememberSaveable { mutableStateOf<Uri?>(null) }
 
     // The file waiting for the password dialog
     val pendingFileUri = remember { mutableStateOf<Uri?>(null) }
