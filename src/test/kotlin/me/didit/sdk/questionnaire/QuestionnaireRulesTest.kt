@@ -3,6 +3,7 @@ package me.didit.sdk.questionnaire
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.Gson
+import com.google.gson.JsonParser
 import me.didit.sdk.DiditSdk
 import me.didit.sdk.SdkTestHarness
 import me.didit.sdk.features.questionnaire.QuestionnaireCoordinator
@@ -15,6 +16,7 @@ import me.didit.sdk.models.session.BranchingRule
 import me.didit.sdk.models.session.BranchingRuleRaw
 import me.didit.sdk.models.session.Condition
 import me.didit.sdk.models.session.ConditionRaw
+import me.didit.sdk.models.session.LocalizedStringResolver
 import me.didit.sdk.models.session.PhoneNumberData
 import me.didit.sdk.models.session.QuestionnaireAnswerValue
 import me.didit.sdk.models.session.QuestionnaireAnswerValue.Empty
@@ -116,6 +118,11 @@ class QuestionnaireRulesTest : SdkTestHarness() {
                 error("u-phone", phone("151 1234 5678")),
             ),
         )
+    }
+
+    @Test
+    fun localizedTextPassesOverALanguageWithNoText() {
+        assertEquals("Age", LocalizedStringResolver.resolve(JsonParser.parseString("""{"fr": null, "en": "Age"}"""), "fr"))
     }
 
     private fun rule(json: String) = BranchingRule.from(gson.fromJson(json, BranchingRuleRaw::class.java))

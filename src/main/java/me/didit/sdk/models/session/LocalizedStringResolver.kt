@@ -18,8 +18,8 @@ internal object LocalizedStringResolver {
         val obj = element.asJsonObject
         // Tries the requested language, then "en", then the first entry in the object's order; a
         // non-string entry value can throw.
-        return obj[language]?.asString
-            ?: obj["en"]?.asString
-            ?: obj.entrySet().firstOrNull()?.value?.asString
+        return obj[language]?.takeUnless { it.isJsonNull }?.asString
+            ?: obj["en"]?.takeUnless { it.isJsonNull }?.asString
+            ?: obj.entrySet().firstOrNull()?.value?.takeUnless { it.isJsonNull }?.asString
     }
 }
