@@ -190,4 +190,17 @@ class VerificationFlowTest : SdkTestHarness() {
         coordinator.handleStepComplete(SessionCurrentStep.AML)
         assertEquals(FlowState.Done, coordinator.flowState.value)
     }
+
+    @Test
+    fun retryFromAnErrorResumesAtTheStepReached() {
+        backend.workflow("wf", listOf("EMAIL_VERIFICATION", "PHONE_VERIFICATION"))
+        startWorkflow("wf")
+        val coordinator = VerificationCoordinator()
+        coordinator.proceedFromStart()
+        coordinator.handleStepComplete(SessionCurrentStep.PHONE_VERIFICATION)
+        coordinator.showError(ErrorConfig.SESSION_EXPIRED)
+        coordinator.retry()
+        coordinator.proceedFromStart()
+        assertEquals(SessionCurrentStep.PHONE_VERIFICATION, (coordinator.flowState.value as FlowState.Step).step)
+    }
 }

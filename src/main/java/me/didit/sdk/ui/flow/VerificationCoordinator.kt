@@ -300,6 +300,7 @@ public class VerificationCoordinator : ViewModel() {
         // Without a pending step, for example when the start screen was skipped or reached by
         // retry, the flow resumes at the last known API step.
         val targetStep = pendingApiStep ?: _currentApiStep.value
+        pendingApiStep = null
 
         // Update current API step
         _currentApiStep.value = targetStep
@@ -323,8 +324,8 @@ public class VerificationCoordinator : ViewModel() {
     public fun retry() {
         if (SdkLogger.isEnabled()) Log.i("DiditSDK", "[Coordinator] Retrying from error")
         _errorConfig.value = null
-        // Goes back to Start without clearing pendingApiStep, so proceeding from there returns to
-        // the step that was pending.
+        // Goes back to Start; proceeding from there returns to a step still pending, or else to
+        // the last known API step.
         _flowState.value = FlowState.Start
     }
 
