@@ -182,7 +182,7 @@ public final class Remap {
             pending.add(new String[] {owner, decl, min, file + ":" + lineNo});
         }
         for (String[] m : pending) {
-            String decl = m[1];
+            String decl = m[1].replaceFirst("^\\d+:\\d+:", "");
             int space = decl.indexOf(' ');
             if (space < 0) throw new IOException(m[3] + ": bad member line");
             String type = decl.substring(0, space);
