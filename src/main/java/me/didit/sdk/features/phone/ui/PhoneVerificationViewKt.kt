@@ -151,7 +151,7 @@ public fun PhoneVerificationView(
     FeatureStepsHeader(
       currentStep = currentFeatureIndex + 1,
       totalSteps = totalFeatures,
-      onBack = { if (showOTPInput) coordinator.goBackToInput() else onBack() }
+      onBack = { if (showOTPInput) { otpCode = ""; coordinator.goBackToInput() } else onBack() }
     )
 
     Spacer(modifier = Modifier.height(DiditDimensions.spacingXL))
