@@ -40,6 +40,7 @@ import f8.q_2;
 import i1.F_2;
 
 import java.util.Arrays;
+import java.util.Locale;
 
 import me.didit.sdk.R;
 import me.didit.sdk.models.session.QuestionnaireQuestion;
@@ -206,7 +207,7 @@ public final class QuestionnaireTimePickerKt {
 		private static final void invoke$lambda$0(l_2 onTimeChange, TimePicker timePicker, int hourOfDay, int minute) {
 			p_2.f(onTimeChange, "$onTimeChange");
 			H_2 stringCompanion = H_2.a;
-			String str = String.format("%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(hourOfDay), Integer.valueOf(minute)}, 2));
+			String str = String.format(Locale.US, "%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(hourOfDay), Integer.valueOf(minute)}, 2));
 			p_2.e(str, "format(...)");
 			onTimeChange.invoke(str);
 		}
