@@ -4,5 +4,4 @@ package K0;
 public abstract class SizeKt {
     protected SizeKt() { }
     public static long Size(float p0, float p1) { throw null; }
-    public static long of(float p0, float p1) { throw null; }
 }

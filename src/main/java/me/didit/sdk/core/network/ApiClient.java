@@ -7,9 +7,9 @@ import J8.GsonConverterFactory;
 import android.content.Context;
 import android.util.Log;
 
-import f8.Checks;
-
 import java.util.concurrent.TimeUnit;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import me.didit.sdk.core.utils.SdkLogger;
 
@@ -63,11 +63,11 @@ public final class ApiClient {
      */
     public static void initialize(Context context) {
         Context appContext = context.getApplicationContext();
-        Checks.requireNotNull(appContext);
+        Intrinsics.checkNotNull(appContext);
         headerInterceptor = new HeaderInterceptor(appContext);
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder().connectTimeout(30L, TimeUnit.SECONDS).readTimeout(60L, TimeUnit.SECONDS).writeTimeout(60L, TimeUnit.SECONDS);
         HeaderInterceptor interceptor = headerInterceptor;
-        Checks.requireNotNull(interceptor);
+        Intrinsics.checkNotNull(interceptor);
         // The header interceptor is added before the logging interceptor, so logged requests
         // already carry device_id and Session-Token.
         clientBuilder.addInterceptor(interceptor);

@@ -1,7 +1,7 @@
 package me.didit.sdk.core.network;
 
 import W7.EnumEntries;
-import W7.EnumEntriesUtil;
+import W7.EnumEntriesKt;
 
 /**
  * Each entry pairs the API base used for Retrofit with the base for web pages; neither has a
@@ -11,7 +11,7 @@ public enum SdkEnvironment {
     PRODUCTION("https://verification.idcheck.example", "https://verify.idcheck.example"),
     STAGING("https://verification.staging.idcheck.example", "https://verify.staging.idcheck.example");
 
-    private static final EnumEntries $ENTRIES = EnumEntriesUtil.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     private final String verificationBaseUrl;
 

@@ -1,14 +1,13 @@
 package me.didit.sdk.core.state;
 
-import P7.UnmatchedStepException;
-
-import Q7.SetUtils;
-
 import android.util.Log;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.SetsKt;
 
 import me.didit.sdk.core.utils.SdkLogger;
 import me.didit.sdk.models.session.SessionCurrentStep;
@@ -28,7 +27,7 @@ public final class FeatureTrackingState {
 
     private static final Map<String, Boolean> transitionAcknowledged = new LinkedHashMap<>();
 
-    private static final Set<String> featuresWithTransitionScreen = SetUtils.setOf(new String[]{"document", "proofOfAddress"});
+    private static final Set<String> featuresWithTransitionScreen = SetsKt.setOf(new String[]{"document", "proofOfAddress"});
     public static final int $stable = 8;
 
     private FeatureTrackingState() {
@@ -37,7 +36,7 @@ public final class FeatureTrackingState {
     /**
      * Several steps collapse into one type, e.g. LIVENESS, FACE, FACE_MATCH and AGE_ESTIMATION all
      * count as "face"; steps with no feature share the "unknown" bucket. An enum constant not
-     * listed throws UnmatchedStepException.
+     * listed throws NoWhenBranchMatchedException.
      */
     public static String getFeatureType(SessionCurrentStep step) {
         switch (step) {
@@ -68,7 +67,7 @@ public final class FeatureTrackingState {
             case IP_ANALYSIS:
                 return "unknown";
             default:
-                throw new UnmatchedStepException();
+                throw new NoWhenBranchMatchedException();
         }
     }
 

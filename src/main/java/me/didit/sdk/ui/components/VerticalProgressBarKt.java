@@ -5,7 +5,6 @@ import F0.Modifier;
 import K0.CornerRadiusKt;
 import K0.Offset;
 import K0.Size;
-import K0.SizeFactory;
 
 import L0.Brush;
 import L0.Color;
@@ -15,6 +14,7 @@ import P7.Unit;
 import Q7.CollectionsKt;
 
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import b0.CanvasKt;
 
@@ -27,7 +27,6 @@ import me.didit.sdk.ui.theme.ThemeManager;
 
 import N0.DrawScope;
 
-import t0.ScopeUpdateKt;
 import t0.Composer;
 import t0.ComposerKt;
 import t0.ScopeUpdateScope;
@@ -163,7 +162,7 @@ public final class VerticalProgressBarKt {
                                             null
                                     ),
                                     Offset.Companion.getZero(),
-                                    SizeFactory.of(Size.getWidth(Canvas.getSize()), progressHeight),
+                                    K0.SizeKt.Size(Size.getWidth(Canvas.getSize()), progressHeight),
                                     cornerRadius,
                                     0.0f,
                                     null,
@@ -207,7 +206,7 @@ public final class VerticalProgressBarKt {
                             height2,
                             width2,
                             composerx,
-                            ScopeUpdateKt.updateChangedFlags(i | 1),
+                            RecomposeScopeImplKt.updateChangedFlags(i | 1),
                             i8
                     );
                 }

@@ -8,9 +8,9 @@ import U.PreviewView;
 
 import android.content.Context;
 
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.viewinterop.AndroidView_androidKt;
 import androidx.lifecycle.LifecycleOwner;
-
-import b1.CompositionLocals;
 
 import e8.Function1;
 import e8.Function2;
@@ -25,8 +25,6 @@ import t0.DisposableEffectScope;
 import t0.EffectsKt;
 import t0.RecomposeScopeImplKt;
 import t0.ScopeUpdateScope;
-
-import x1.AndroidViewKt;
 
 public final class CameraPreviewKt {
     /**
@@ -47,8 +45,8 @@ public final class CameraPreviewKt {
         }
         // Both locals are read from the composition, so the preview follows the hosting context
         // and lifecycle.
-        Context context = (Context) restartComposer.consume(CompositionLocals.getLocalContext());
-        LifecycleOwner lifecycleOwner = (LifecycleOwner) restartComposer.consume(CompositionLocals.getLocalLifecycleOwner());
+        Context context = (Context) restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+        LifecycleOwner lifecycleOwner = (LifecycleOwner) restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
         // The preview view is created once and kept across recompositions
         restartComposer.startReplaceableGroup(-493294973);
         Object remembered = restartComposer.rememberedValue();
@@ -120,7 +118,7 @@ public final class CameraPreviewKt {
             }
         }
         // Only the modifier's change bits are passed on, masked with 0x70.
-        AndroidViewKt.AndroidView(new ViewFactory(previewView), modifier, null, restartComposer, changed & 0x70, 4);
+        AndroidView_androidKt.AndroidView(new ViewFactory(previewView), modifier, null, restartComposer, changed & 0x70, 4);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -9,7 +9,6 @@ import L0.Color;
 
 import P7.Unit;
 
-import Y0.MaterializerKt;
 import Y0.MeasurePolicy;
 
 import a1.ComposeUiNode;
@@ -18,6 +17,8 @@ import androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.layout.LayoutKt;
 
 import b0.BorderStroke;
 import b0.BorderStrokeKt;
@@ -66,7 +67,6 @@ import t0.ComposerKt;
 import t0.CompositionLocalMap;
 import t0.ScopeUpdateScope;
 import t0.SkippableUpdater;
-import t0.UpdateChangedFlagsKt;
 import t0.Updater;
 
 import u1.Dp;
@@ -92,7 +92,7 @@ public final class QuestionnaireSingleChoiceKt {
         CompositionLocalMap currentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
         ComposeUiNode.Companion companion = ComposeUiNode.Companion;
         Function0 constructor = companion.getConstructor();
-        Function3 function3MaterializerOf = MaterializerKt.materializerOf(modifierFillMaxWidth);
+        Function3 function3MaterializerOf = LayoutKt.materializerOf(modifierFillMaxWidth);
         if (!(composerStartRestartGroup.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
         }
@@ -213,7 +213,7 @@ public final class QuestionnaireSingleChoiceKt {
                             CompositionLocalMap currentCompositionLocalMap2 = composer2.getCurrentCompositionLocalMap();
                             ComposeUiNode.Companion companion4 = ComposeUiNode.Companion;
                             Function0 constructor2 = companion4.getConstructor();
-                            Function3 function3MaterializerOf2 = MaterializerKt.materializerOf(modifierPadding2);
+                            Function3 function3MaterializerOf2 = LayoutKt.materializerOf(modifierPadding2);
                             if (!(composer2.getApplier() instanceof Applier)) {
                                 ComposablesKt.invalidApplier();
                             }
@@ -326,7 +326,7 @@ public final class QuestionnaireSingleChoiceKt {
                 public final void invoke(Composer composer2, int changed2) {
                     // The restart path re-enters with the original arguments. OR-ing 1 marks the
                     // call as forced, so it is not skipped.
-                    QuestionnaireSingleChoiceKt.QuestionnaireSingleChoice(this.question, this.selectedValue, this.additionalText, this.onValueChange, this.onAdditionalTextChange, composer2, UpdateChangedFlagsKt.updateChangedFlags(this.changed | 1));
+                    QuestionnaireSingleChoiceKt.QuestionnaireSingleChoice(this.question, this.selectedValue, this.additionalText, this.onValueChange, this.onAdditionalTextChange, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 }
             }
             scopeUpdateScopeEndRestartGroup.updateScope(new QuestionnaireSingleChoiceRestart(question, selectedValue, additionalText, onValueChange, onAdditionalTextChange, changed));
@@ -387,7 +387,7 @@ public final class QuestionnaireSingleChoiceKt {
                         CompositionLocalMap currentCompositionLocalMap = composer2.getCurrentCompositionLocalMap();
                         ComposeUiNode.Companion companion3 = ComposeUiNode.Companion;
                         Function0 constructor = companion3.getConstructor();
-                        Function3 function3MaterializerOf = MaterializerKt.materializerOf(companion2);
+                        Function3 function3MaterializerOf = LayoutKt.materializerOf(companion2);
                         if (!(composer2.getApplier() instanceof Applier)) {
                             ComposablesKt.invalidApplier();
                         }
@@ -452,7 +452,7 @@ public final class QuestionnaireSingleChoiceKt {
                 }
 
                 public final void invoke(Composer composer2, int changed2) {
-                    QuestionnaireSingleChoiceKt.RadioIndicator(this.selected, composer2, UpdateChangedFlagsKt.updateChangedFlags(this.changed | 1));
+                    QuestionnaireSingleChoiceKt.RadioIndicator(this.selected, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 }
             }
             scopeUpdateScopeEndRestartGroup.updateScope(new RadioIndicatorRestart(selected, changed));

@@ -1,6 +1,0 @@
-package P7;
-
-/** Mirror (compile time only) of kotlin.NoWhenBranchMatchedException; see stubs/mapping.txt. */
-public class UnmatchedStepException extends RuntimeException {
-    public UnmatchedStepException() { }
-}
