@@ -1,8 +1,9 @@
 package app.inference;
 
-import encoders.FieldDescriptor;
-import encoders.ObjectEncoder;
-import encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 /**
  * Singleton encoder whose tags start at 3: languageOption 3, isUsingLegacyApi 4, sdkVersion 5. No
@@ -19,15 +20,15 @@ public final class ClientInfoEncoder implements ObjectEncoder {
     // Tag numbers identify fields on the wire, so renumbering breaks reading of data already
     // encoded.
     FieldDescriptor.Builder languageOptionBuilder = FieldDescriptor.builder("languageOption");
-    ProtobufTagBuilder languageOptionTag = new ProtobufTagBuilder();
+    AtProtobuf languageOptionTag = new AtProtobuf();
     languageOptionTag.tag(3);
     languageOptionDescriptor = languageOptionBuilder.withProperty(languageOptionTag.build()).build();
     FieldDescriptor.Builder isUsingLegacyApiBuilder = FieldDescriptor.builder("isUsingLegacyApi");
-    ProtobufTagBuilder isUsingLegacyApiTag = new ProtobufTagBuilder();
+    AtProtobuf isUsingLegacyApiTag = new AtProtobuf();
     isUsingLegacyApiTag.tag(4);
     isUsingLegacyApiDescriptor = isUsingLegacyApiBuilder.withProperty(isUsingLegacyApiTag.build()).build();
     FieldDescriptor.Builder sdkVersionBuilder = FieldDescriptor.builder("sdkVersion");
-    ProtobufTagBuilder sdkVersionTag = new ProtobufTagBuilder();
+    AtProtobuf sdkVersionTag = new AtProtobuf();
     sdkVersionTag.tag(5);
     sdkVersionDescriptor = sdkVersionBuilder.withProperty(sdkVersionTag.build()).build();
   }

@@ -1,8 +1,9 @@
 package app.inference;
 
-import encoders.FieldDescriptor;
-import encoders.ObjectEncoder;
-import encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 /**
  * Singleton encoder with a single field, confidence, at protobuf tag 1.
@@ -15,7 +16,7 @@ public final class ConfidenceEncoder implements ObjectEncoder {
   static {
     // The descriptor is built once at class load and shared by every use.
     FieldDescriptor.Builder confidenceBuilder = FieldDescriptor.builder("confidence");
-    ProtobufTagBuilder confidenceTag = new ProtobufTagBuilder();
+    AtProtobuf confidenceTag = new AtProtobuf();
     confidenceTag.tag(1);
     confidenceDescriptor = confidenceBuilder.withProperty(confidenceTag.build()).build();
   }

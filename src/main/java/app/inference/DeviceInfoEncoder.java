@@ -1,8 +1,9 @@
 package app.inference;
 
-import encoders.FieldDescriptor;
-import encoders.ObjectEncoder;
-import encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 /**
  * Singleton encoder for deviceInfos at tag 1 and errorInfo at tag 2.
@@ -17,11 +18,11 @@ public final class DeviceInfoEncoder implements ObjectEncoder {
     // Tag numbers identify fields on the wire, so renumbering breaks reading of data already
     // encoded.
     FieldDescriptor.Builder deviceInfosBuilder = FieldDescriptor.builder("deviceInfos");
-    ProtobufTagBuilder deviceInfosTag = new ProtobufTagBuilder();
+    AtProtobuf deviceInfosTag = new AtProtobuf();
     deviceInfosTag.tag(1);
     deviceInfosDescriptor = deviceInfosBuilder.withProperty(deviceInfosTag.build()).build();
     FieldDescriptor.Builder errorInfoBuilder = FieldDescriptor.builder("errorInfo");
-    ProtobufTagBuilder errorInfoTag = new ProtobufTagBuilder();
+    AtProtobuf errorInfoTag = new AtProtobuf();
     errorInfoTag.tag(2);
     errorInfoDescriptor = errorInfoBuilder.withProperty(errorInfoTag.build()).build();
   }

@@ -1,8 +1,9 @@
 package app.inference;
 
-import encoders.FieldDescriptor;
-import encoders.ObjectEncoder;
-import encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 /**
  * Singleton encoder with a single field, errorCode, at protobuf tag 1.
@@ -15,7 +16,7 @@ public final class ErrorCodeEncoder implements ObjectEncoder {
   static {
     // The descriptor is built once at class load and shared by every use.
     FieldDescriptor.Builder errorCodeBuilder = FieldDescriptor.builder("errorCode");
-    ProtobufTagBuilder errorCodeTag = new ProtobufTagBuilder();
+    AtProtobuf errorCodeTag = new AtProtobuf();
     errorCodeTag.tag(1);
     errorCodeDescriptor = errorCodeBuilder.withProperty(errorCodeTag.build()).build();
   }

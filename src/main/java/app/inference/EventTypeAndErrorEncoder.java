@@ -1,8 +1,9 @@
 package app.inference;
 
-import encoders.FieldDescriptor;
-import encoders.ObjectEncoder;
-import encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 /**
  * Singleton encoder describing eventType as tag 1 and errorCode as tag 2.
@@ -18,11 +19,11 @@ public final class EventTypeAndErrorEncoder
     // Tag numbers identify fields on the wire, so renumbering breaks reading of data already
     // encoded.
     FieldDescriptor.Builder eventTypeBuilder = FieldDescriptor.builder("eventType");
-    ProtobufTagBuilder eventTypeTag = new ProtobufTagBuilder();
+    AtProtobuf eventTypeTag = new AtProtobuf();
     eventTypeTag.tag(1);
     eventTypeDescriptor = eventTypeBuilder.withProperty(eventTypeTag.build()).build();
     FieldDescriptor.Builder errorCodeBuilder = FieldDescriptor.builder("errorCode");
-    ProtobufTagBuilder errorCodeTag = new ProtobufTagBuilder();
+    AtProtobuf errorCodeTag = new AtProtobuf();
     errorCodeTag.tag(2);
     errorCodeDescriptor = errorCodeBuilder.withProperty(errorCodeTag.build()).build();
   }

@@ -1,8 +1,9 @@
 package app.inference;
 
-import encoders.FieldDescriptor;
-import encoders.ObjectEncoder;
-import encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 /**
  * Singleton encoder with inferenceCommonLogEvent, options and imageInfo at tags 1, 2 and 3.
@@ -18,15 +19,15 @@ public final class ImageInferenceOptionsEncoder implements ObjectEncoder {
     // Each descriptor pairs a field name with its protobuf tag. Tags must stay unique here and
     // unchanged once encoded data exists.
     FieldDescriptor.Builder inferenceCommonLogEventBuilder = FieldDescriptor.builder("inferenceCommonLogEvent");
-    ProtobufTagBuilder inferenceCommonLogEventTag = new ProtobufTagBuilder();
+    AtProtobuf inferenceCommonLogEventTag = new AtProtobuf();
     inferenceCommonLogEventTag.tag(1);
     inferenceCommonLogEventDescriptor = inferenceCommonLogEventBuilder.withProperty(inferenceCommonLogEventTag.build()).build();
     FieldDescriptor.Builder optionsBuilder = FieldDescriptor.builder("options");
-    ProtobufTagBuilder optionsTag = new ProtobufTagBuilder();
+    AtProtobuf optionsTag = new AtProtobuf();
     optionsTag.tag(2);
     optionsDescriptor = optionsBuilder.withProperty(optionsTag.build()).build();
     FieldDescriptor.Builder imageInfoBuilder = FieldDescriptor.builder("imageInfo");
-    ProtobufTagBuilder imageInfoTag = new ProtobufTagBuilder();
+    AtProtobuf imageInfoTag = new AtProtobuf();
     imageInfoTag.tag(3);
     imageInfoDescriptor = imageInfoBuilder.withProperty(imageInfoTag.build()).build();
   }

@@ -1,8 +1,9 @@
 package app.inference;
 
-import encoders.FieldDescriptor;
-import encoders.ObjectEncoder;
-import encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 /**
  * Singleton encoder for maxResults at tag 1 and modelType at tag 2.
@@ -17,11 +18,11 @@ public final class InferenceOptionsEncoder implements ObjectEncoder {
     // Tag numbers identify fields on the wire, so renumbering breaks reading of data already
     // encoded.
     FieldDescriptor.Builder maxResultsBuilder = FieldDescriptor.builder("maxResults");
-    ProtobufTagBuilder maxResultsTag = new ProtobufTagBuilder();
+    AtProtobuf maxResultsTag = new AtProtobuf();
     maxResultsTag.tag(1);
     maxResultsDescriptor = maxResultsBuilder.withProperty(maxResultsTag.build()).build();
     FieldDescriptor.Builder modelTypeBuilder = FieldDescriptor.builder("modelType");
-    ProtobufTagBuilder modelTypeTag = new ProtobufTagBuilder();
+    AtProtobuf modelTypeTag = new AtProtobuf();
     modelTypeTag.tag(2);
     modelTypeDescriptor = modelTypeBuilder.withProperty(modelTypeTag.build()).build();
   }

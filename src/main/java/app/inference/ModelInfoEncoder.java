@@ -1,8 +1,9 @@
 package app.inference;
 
-import encoders.FieldDescriptor;
-import encoders.ObjectEncoder;
-import encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 /**
  * Singleton encoder for model details: name, type, version and featureLevel at tags 1 to 4.
@@ -19,19 +20,19 @@ public final class ModelInfoEncoder implements ObjectEncoder {
     // Tags are assigned in declaration order. Renumbering any of them breaks reading of data
     // already encoded.
     FieldDescriptor.Builder nameBuilder = FieldDescriptor.builder("name");
-    ProtobufTagBuilder nameTag = new ProtobufTagBuilder();
+    AtProtobuf nameTag = new AtProtobuf();
     nameTag.tag(1);
     nameDescriptor = nameBuilder.withProperty(nameTag.build()).build();
     FieldDescriptor.Builder typeBuilder = FieldDescriptor.builder("type");
-    ProtobufTagBuilder typeTag = new ProtobufTagBuilder();
+    AtProtobuf typeTag = new AtProtobuf();
     typeTag.tag(2);
     typeDescriptor = typeBuilder.withProperty(typeTag.build()).build();
     FieldDescriptor.Builder versionBuilder = FieldDescriptor.builder("version");
-    ProtobufTagBuilder versionTag = new ProtobufTagBuilder();
+    AtProtobuf versionTag = new AtProtobuf();
     versionTag.tag(3);
     versionDescriptor = versionBuilder.withProperty(versionTag.build()).build();
     FieldDescriptor.Builder featureLevelBuilder = FieldDescriptor.builder("featureLevel");
-    ProtobufTagBuilder featureLevelTag = new ProtobufTagBuilder();
+    AtProtobuf featureLevelTag = new AtProtobuf();
     featureLevelTag.tag(4);
     featureLevelDescriptor = featureLevelBuilder.withProperty(featureLevelTag.build()).build();
   }

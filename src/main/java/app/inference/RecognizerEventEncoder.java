@@ -1,8 +1,9 @@
 package app.inference;
 
-import encoders.FieldDescriptor;
-import encoders.ObjectEncoder;
-import encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 /**
  * Singleton encoder in which imageInfo is tag 2, unlike tag 3 in the image event encoders.
@@ -19,15 +20,15 @@ public final class RecognizerEventEncoder implements ObjectEncoder {
     // Each descriptor pairs a field name with its protobuf tag. Tags must stay unique within this
     // encoder.
     FieldDescriptor.Builder inferenceCommonLogEventBuilder = FieldDescriptor.builder("inferenceCommonLogEvent");
-    ProtobufTagBuilder inferenceCommonLogEventTag = new ProtobufTagBuilder();
+    AtProtobuf inferenceCommonLogEventTag = new AtProtobuf();
     inferenceCommonLogEventTag.tag(1);
     inferenceCommonLogEventDescriptor = inferenceCommonLogEventBuilder.withProperty(inferenceCommonLogEventTag.build()).build();
     FieldDescriptor.Builder imageInfoBuilder = FieldDescriptor.builder("imageInfo");
-    ProtobufTagBuilder imageInfoTag = new ProtobufTagBuilder();
+    AtProtobuf imageInfoTag = new AtProtobuf();
     imageInfoTag.tag(2);
     imageInfoDescriptor = imageInfoBuilder.withProperty(imageInfoTag.build()).build();
     FieldDescriptor.Builder recognizerOptionsBuilder = FieldDescriptor.builder("recognizerOptions");
-    ProtobufTagBuilder recognizerOptionsTag = new ProtobufTagBuilder();
+    AtProtobuf recognizerOptionsTag = new AtProtobuf();
     recognizerOptionsTag.tag(3);
     recognizerOptionsDescriptor = recognizerOptionsBuilder.withProperty(recognizerOptionsTag.build()).build();
   }
