@@ -30,7 +30,7 @@ import org.objectweb.asm.commons.ClassRemapper;
 import org.objectweb.asm.commons.Remapper;
 
 /**
- * The build's remap step (DESIGN §2). The decompiled Java names library classes and members under
+ * The build's remap step. The decompiled Java names library classes and members under
  * minified names; javac compiled it against the declarations in stubs/mirror. This step rewrites every
  * reference in the compiled project classes from the minified to the real name and descriptor, as
  * stubs/mapping.txt (R8 mapping format) says, renames the methods that override a mapped library method,

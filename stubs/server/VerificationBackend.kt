@@ -147,7 +147,7 @@ class VerificationBackend {
         verdicts[path]?.removeFirstOrNull()?.let { throw it }
     }
 
-    /** E1: a device gets back its session of the workflow, or a new attempt when the last one failed and may be retried. */
+    /** POST /v1/session/unilink/: a device gets back its session of the workflow, or a new attempt when the last one failed and may be retried. */
     private fun createSession(request: RecordedRequest, url: HttpUrl, workflowId: String): MockResponse {
         val workflow = workflows[workflowId] ?: fail("Workflow not found.", 404)
         val deviceId = url.queryParameter("device_id") ?: fail("device_id: This field is required.")
@@ -177,14 +177,14 @@ class VerificationBackend {
         ))
     }
 
-    /** E2 */
+    /** GET /v1/session/current-step/ */
     private fun currentStep(request: RecordedRequest, url: HttpUrl): MockResponse {
         val session = session(request)
         url.queryParameter("lang")?.let { session.language = it }
         return json(200, session.workflow.sessionStep(session))
     }
 
-    // ── Codes by email and phone (E3–E6) ────────────────────────────────
+    // ── Codes by email and phone ────────────────────────────────────────
 
     /** Generates a code of the workflow's length for [key], records it and returns its length. */
     private fun sendCode(session: Session, key: String, alphanumeric: Boolean, checkAttempts: Int): Int {
@@ -262,7 +262,7 @@ class VerificationBackend {
         return advance(session)
     }
 
-    // ── Uploads (E7–E10, E12, E13) ──────────────────────────────────────
+    // ── Uploads ─────────────────────────────────────────────────────────
 
     private fun advance(session: Session): MockResponse {
         session.advance()
@@ -272,7 +272,7 @@ class VerificationBackend {
     private fun videos(form: Form, prefix: String) =
         form.parts.filter { it.name.matches(Regex("${prefix}_\\d+")) }.forEach { form.file(it.name, "video/mp4") }
 
-    /** E7: the front of a two-sided document asks for the back (OCR_BACK); a passport or a back completes the step. */
+    /** POST /v1/kyc/ocr/: the front of a two-sided document asks for the back (OCR_BACK); a passport or a back completes the step. */
     private fun ocr(request: RecordedRequest): MockResponse {
         val session = session(request)
         session.requireStep("OCR", "OCR_BACK")
@@ -309,7 +309,7 @@ class VerificationBackend {
         return advance(session)
     }
 
-    /** E8 */
+    /** POST /v1/face/analyze/ */
     private fun faceAnalyze(request: RecordedRequest): MockResponse {
         val session = session(request)
         session.requireStep(*FACE_STEPS.toTypedArray())
@@ -322,7 +322,7 @@ class VerificationBackend {
         return advance(session)
     }
 
-    /** E9 */
+    /** POST /v2/poa/ocr/ */
     private fun poa(request: RecordedRequest): MockResponse {
         val session = session(request)
         session.requireStep("PROOF_OF_ADDRESS")
@@ -338,7 +338,7 @@ class VerificationBackend {
         return advance(session)
     }
 
-    /** E10 */
+    /** POST /v2/questionnaire/submit/ */
     private fun questionnaire(request: RecordedRequest): MockResponse {
         val session = session(request)
         session.requireStep("QUESTIONNAIRE")
@@ -349,7 +349,7 @@ class VerificationBackend {
         return advance(session)
     }
 
-    /** E12: JSON `{"dgs": {"DG1", "DG2", "DG7", "DG11"}, "sod"}`, each a hex string (DG1, DG2 and sod required). */
+    /** POST /v1/kyc/epassport/: JSON `{"dgs": {"DG1", "DG2", "DG7", "DG11"}, "sod"}`, each a hex string (DG1, DG2 and sod required). */
     private fun nfc(request: RecordedRequest): MockResponse {
         val session = session(request)
         session.requireStep("NFC")
@@ -363,7 +363,7 @@ class VerificationBackend {
         return advance(session)
     }
 
-    /** E13 */
+    /** POST /v1/kyc/epassport/skip/ */
     private fun nfcSkip(request: RecordedRequest): MockResponse {
         val session = session(request)
         session.requireStep("NFC")
@@ -371,7 +371,7 @@ class VerificationBackend {
         return advance(session)
     }
 
-    /** E11 */
+    /** POST /v1/session/{id}/events/create/ */
     private fun event(request: RecordedRequest, sessionId: String): MockResponse {
         val session = session(request)
         if (session.id != sessionId) fail("The session token does not belong to this session.", 403)
@@ -392,7 +392,7 @@ class VerificationBackend {
         return json(201, emptyMap<String, Any>())
     }
 
-    // ── Web pages (W1) ──────────────────────────────────────────────────
+    // ── Web pages ───────────────────────────────────────────────────────
 
     /**
      * `/{lang}/session/{token}` is the active-liveness page; its links lead to

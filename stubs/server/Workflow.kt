@@ -145,7 +145,7 @@ class Workflow internal constructor(val id: String, val features: List<String>) 
         else -> emptyMap()
     }
 
-    /** The session's current step as E1 embeds it and E2 answers it, with the settings of every step. */
+    /** The session's current step as session creation embeds it and current-step answers it, with the settings of every step. */
     internal fun sessionStep(session: Session): Map<String, Any?> {
         val body = linkedMapOf<String, Any?>(
             "session_id" to session.id,
@@ -241,7 +241,7 @@ class Session internal constructor(
     }
 }
 
-/** An event the app sent (E11); [details] and [deviceInfo] are the JSON it sent. */
+/** An event the app sent; [details] and [deviceInfo] are the JSON it sent. */
 data class RecordedEvent(
     val sessionId: String,
     val eventType: String,
