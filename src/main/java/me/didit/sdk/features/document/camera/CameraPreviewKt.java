@@ -38,7 +38,7 @@ public final class CameraPreviewKt {
             modifier = Modifier.Companion;
         }
         if ((defaults & 4) != 0) {
-            onError = CameraPreviewKt$CameraPreview$1.INSTANCE;
+            onError = DropError.INSTANCE;
         }
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1865541619, changed, -1, "me.didit.sdk.features.document.camera.CameraPreview (CameraPreview.kt:27)");
@@ -88,7 +88,7 @@ public final class CameraPreviewKt {
                 // The session is started each time the effect enters, which happens again whenever
                 // lifecycleOwner changes.
                 cameraManager.setupAndStartSession((androidx.lifecycle.n_2) lifecycleOwner, previewView, onError);
-                return new CameraPreviewKt$CameraPreview$2$invoke$$inlined$onDispose$1(cameraManager);
+                return new StopSessionOnDispose(cameraManager);
             }
         }
         // Keyed on lifecycleOwner, so a new owner stops the old session through dispose before
@@ -154,6 +154,45 @@ public final class CameraPreviewKt {
                 }
             }
             scope.updateScope(new Restart(cameraManager, modifier, onError, changed, defaults));
+        }
+    }
+
+    /**
+     * Default onError when the caller passes none; the exception is dropped.
+     */
+    static final class DropError extends Lambda implements Function1 {
+        public static final DropError INSTANCE = new DropError();
+
+        public DropError() {
+            super(1);
+        }
+
+        public final void invoke(Exception it) {
+            Intrinsics.checkNotNullParameter(it, "it");
+        }
+
+        @Override
+        public Object invoke(Object it) {
+            invoke((Exception) it);
+            return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * Dispose handle for the preview's session effect; it stops the camera session when the composable
+     * leaves or its key changes.
+     */
+    public static final class StopSessionOnDispose implements DisposableEffectResult {
+
+        final CameraManager cameraManager;
+
+        public StopSessionOnDispose(CameraManager cameraManager) {
+            this.cameraManager = cameraManager;
+        }
+
+        @Override
+        public void dispose() {
+            this.cameraManager.stopSession();
         }
     }
 }
