@@ -1,7 +1,5 @@
 package me.didit.sdk.core.ml;
 
-import P7.v_2;
-
 import Q7.A_2;
 import Q7.s_2;
 
@@ -234,7 +232,6 @@ public final class VideoSegmentRecorder {
                 try {
                     poll.delete();
                 } catch (Exception unused) {
-                    v_2 result = v_2.a;
                 }
             }
         }
@@ -329,7 +326,6 @@ public final class VideoSegmentRecorder {
         this.isActive.set(false);
         synchronized (this.encoderLock) {
             releaseEncoder();
-            v_2 result = v_2.a;
         }
         for (File file : this.allSegments) {
             try {
@@ -371,7 +367,6 @@ public final class VideoSegmentRecorder {
                 if (SdkLogger.INSTANCE.isEnabled()) {
                     Log.e("DiditSDK", "[VideoSegmentRecorder] Frame processing error: " + e.getMessage());
                 }
-                v_2 result = v_2.a;
             }
         }
     }
@@ -399,7 +394,6 @@ public final class VideoSegmentRecorder {
             // those returned.
             finalizeCurrentSegment();
             releaseEncoder();
-            v_2 result = v_2.a;
         }
         List segmentList = A_2.p0(this.allSegments);
         // Keeps the newest 2 in recording order; the rest are deleted and the caller owns the

@@ -285,7 +285,6 @@ public final class QuestionnaireSingleChoiceKt {
                 }
                 composerStartRestartGroup.endReplaceableGroup();
             }
-            Unit unit = Unit.INSTANCE;
         }
         composerStartRestartGroup.endReplaceableGroup();
         composerStartRestartGroup.endReplaceableGroup();
