@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -80,9 +81,8 @@ public class ZimUiFragment extends Fragment implements IZimFragment {
             if(uiCustomListener != null) {
                 if(closeBtn != null && !uiCustomListener.onIsPageScanCloseImageLeft()) {
                     FrameLayout.LayoutParams lay = (FrameLayout.LayoutParams) closeBtn.getLayoutParams();
-                    // Gravity 5 is Gravity.RIGHT; the cast requires the close button's parent to
-                    // be a FrameLayout.
-                    lay.gravity = 5;
+                    // The cast requires the close button's parent to be a FrameLayout.
+                    lay.gravity = Gravity.RIGHT;
                     closeBtn.setLayoutParams(lay);
                 }
 
@@ -120,8 +120,7 @@ public class ZimUiFragment extends Fragment implements IZimFragment {
     @Override
     public boolean hasShowMessageBox() {
         View view = this.getAlertOverlay();
-        // Visibility 0 is View.VISIBLE.
-        if(view != null && view.getVisibility() == 0) {
+        if(view != null && view.getVisibility() == View.VISIBLE) {
             return true;
         }
 
@@ -131,8 +130,8 @@ public class ZimUiFragment extends Fragment implements IZimFragment {
     @Override
     public void hideMessageBox() {
         View messageBox = this.getAlertOverlay();
-        if(messageBox != null && messageBox.getVisibility() == 0) {
-            messageBox.setVisibility(8);
+        if(messageBox != null && messageBox.getVisibility() == View.VISIBLE) {
+            messageBox.setVisibility(View.GONE);
         }
     }
 
@@ -253,11 +252,10 @@ public class ZimUiFragment extends Fragment implements IZimFragment {
         View progressBar = this.getProgressBar();
         if(progressBar != null) {
             if(!hidden) {
-                // 0 is View.VISIBLE and 8 is View.GONE.
-                progressBar.setVisibility(0);
+                progressBar.setVisibility(View.VISIBLE);
             }
             else {
-                progressBar.setVisibility(8);
+                progressBar.setVisibility(View.GONE);
             }
         }
     }
@@ -267,11 +265,11 @@ public class ZimUiFragment extends Fragment implements IZimFragment {
         if(loadingPanel != null) {
             // A panel that is already visible returns early. The close button was disabled by the
             // earlier call.
-            if(loadingPanel.getVisibility() == 0) {
+            if(loadingPanel.getVisibility() == View.VISIBLE) {
                 return;
             }
 
-            loadingPanel.setVisibility(0);
+            loadingPanel.setVisibility(View.VISIBLE);
         }
 
         // The close button is disabled even when the panel is missing from the layout.
@@ -295,7 +293,7 @@ public class ZimUiFragment extends Fragment implements IZimFragment {
     public void hideLoadingPanel() {
         LinearLayout loadingPanel = (LinearLayout) this.findChildView(ViewId.loadingPanel);
         if(loadingPanel != null) {
-            loadingPanel.setVisibility(8);
+            loadingPanel.setVisibility(View.GONE);
         }
 
         View closeButton = this.getCloseButton();
@@ -314,12 +312,12 @@ public class ZimUiFragment extends Fragment implements IZimFragment {
     public void onCameraPreviewBegin() {
         LinearLayout cameraTip = (LinearLayout) this.findChildView(ViewId.cameraTip);
         if(cameraTip != null) {
-            cameraTip.setVisibility(0);
+            cameraTip.setVisibility(View.VISIBLE);
         }
 
         View closeButton = this.getCloseButton();
         if(closeButton != null) {
-            closeButton.setVisibility(0);
+            closeButton.setVisibility(View.VISIBLE);
         }
     }
 
@@ -492,8 +490,8 @@ public class ZimUiFragment extends Fragment implements IZimFragment {
     public void onPhotinusBegin() {
         TextView message = this.getMessageText();
         if(message != null) {
-            // 4 is View.INVISIBLE, which keeps the message's space so the layout does not shift.
-            message.setVisibility(4);
+            // INVISIBLE keeps the message's space so the layout does not shift.
+            message.setVisibility(View.INVISIBLE);
         }
     }
 

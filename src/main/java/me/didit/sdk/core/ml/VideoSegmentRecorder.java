@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.media.MediaCodec;
+import android.media.MediaCodecInfo;
 import android.media.MediaFormat;
 import android.media.MediaMuxer;
 import android.util.Log;
@@ -79,7 +80,7 @@ public final class VideoSegmentRecorder {
             MediaFormat createVideoFormat = MediaFormat.createVideoFormat(VIDEO_MIME_TYPE, this.videoWidth, this.videoHeight);
             // Surface input color format, needed because frames arrive through createInputSurface
             // rather than byte buffers.
-            createVideoFormat.setInteger("color-format", 2130708361);
+            createVideoFormat.setInteger("color-format", MediaCodecInfo.CodecCapabilities.COLOR_FormatSurface);
             createVideoFormat.setInteger("bitrate", VIDEO_BITRATE);
             createVideoFormat.setInteger("frame-rate", 15);
             createVideoFormat.setInteger("i-frame-interval", 1);
@@ -87,8 +88,7 @@ public final class VideoSegmentRecorder {
             MediaCodec createEncoderByType = MediaCodec.createEncoderByType(VIDEO_MIME_TYPE);
             p_2.e(createEncoderByType, "createEncoderByType(...)");
             this.encoder = createEncoderByType;
-            // Flag 1 configures the codec as an encoder.
-            createEncoderByType.configure(createVideoFormat, null, null, 1);
+            createEncoderByType.configure(createVideoFormat, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE);
             this.inputSurface = createEncoderByType.createInputSurface();
             createEncoderByType.start();
             z = true;
@@ -124,8 +124,8 @@ public final class VideoSegmentRecorder {
             // At end of stream it waits up to 10 ms per dequeue for the final buffers; otherwise
             // it does not block and only takes output that is already ready.
             int outputIndex = mediaCodec.dequeueOutputBuffer(bufferInfo, endOfStream ? 10000L : 0L);
-            // -2: output format changed, the muxer track can be added now
-            if (outputIndex == -2) {
+            // Once the output format is known, the muxer track can be added
+            if (outputIndex == MediaCodec.INFO_OUTPUT_FORMAT_CHANGED) {
                 if (!this.isMuxerStarted) {
                     // The track can only be added once the codec reports its real output format,
                     // so the muxer starts here and not in startNewSegment.
@@ -307,7 +307,7 @@ public final class VideoSegmentRecorder {
             int andIncrement = this.segmentIndex.getAndIncrement();
             File file = new File(this.context.getCacheDir(), "document_segment_" + andIncrement + "_" + System.currentTimeMillis() + ".mp4");
             this.currentSegmentFile = file;
-            this.muxer = new MediaMuxer(file.getAbsolutePath(), 0);
+            this.muxer = new MediaMuxer(file.getAbsolutePath(), MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
             this.isMuxerStarted = false;
             this.trackIndex = -1;
             // Segment start is measured on the same frame clock as processFrame, not wall time.
