@@ -60,7 +60,7 @@ public final class NfcAvailability {
         p_2.f(context, "context");
         // The antenna-location API needs API level 34, so older devices always get the MIDDLE
         // default.
-        if (Build.VERSION.SDK_INT < 34) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             return NfcAntennaPosition.MIDDLE;
         }
         NfcAdapter adapter = getAdapter(context);
