@@ -72,11 +72,11 @@ public final class VerificationActivity extends j_2 {
         // actually applied.
         Locale locale = this.getResources().getConfiguration().getLocales().get(0);
         if (SdkLogger.INSTANCE.isEnabled()) {
-            String str = "LumoraSDK";
+            String tag = "LumoraSDK";
             StringBuilder sb = new StringBuilder();
             sb.append("[VerificationActivity] onCreate with locale: ");
             sb.append(locale);
-            Log.i(str, sb.toString());
+            Log.i(tag, sb.toString());
         }
 
         s_2.b(this, null, null, 3, (Object) null);
@@ -138,10 +138,10 @@ public final class VerificationActivity extends j_2 {
     public void onDestroy() {
         super.onDestroy();
         if (SdkLogger.INSTANCE.isEnabled()) {
-            String str = "LumoraSDK";
+            String tag = "LumoraSDK";
             StringBuilder sb = new StringBuilder();
             sb.append("[VerificationActivity] onDestroy");
-            Log.d(str, sb.toString());
+            Log.d(tag, sb.toString());
         }
 
     }

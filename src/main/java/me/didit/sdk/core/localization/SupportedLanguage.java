@@ -113,22 +113,22 @@ public enum SupportedLanguage {
             if (t_2.r(code, "cnr", true)) {
                 code = "sr-ME";
             }
-            Object obj = null;
+            Object match = null;
             Iterator it = SupportedLanguage.getEntries().iterator();
             while (true) {
                 if (it.hasNext()) {
-                    Object next = it.next();
+                    Object entry = it.next();
                     // Only whole codes match, so "pt-PT" does not fall through to "pt";
                     // fromDeviceLocale does that fallback.
-                    if (t_2.r(((SupportedLanguage) next).getCode(), code, true)) {
-                        obj = next;
+                    if (t_2.r(((SupportedLanguage) entry).getCode(), code, true)) {
+                        match = entry;
                         break;
                     }
                 } else {
                     break;
                 }
             }
-            return (SupportedLanguage) obj;
+            return (SupportedLanguage) match;
         }
 
         /**

@@ -75,23 +75,23 @@ public final class VideoSegmentRecorder {
     }
 
     private final boolean configureEncoder() {
-        boolean z;
+        boolean configured;
         try {
-            MediaFormat createVideoFormat = MediaFormat.createVideoFormat(VIDEO_MIME_TYPE, this.videoWidth, this.videoHeight);
+            MediaFormat format = MediaFormat.createVideoFormat(VIDEO_MIME_TYPE, this.videoWidth, this.videoHeight);
             // Surface input color format, needed because frames arrive through createInputSurface
             // rather than byte buffers.
-            createVideoFormat.setInteger("color-format", MediaCodecInfo.CodecCapabilities.COLOR_FormatSurface);
-            createVideoFormat.setInteger("bitrate", VIDEO_BITRATE);
-            createVideoFormat.setInteger("frame-rate", 15);
-            createVideoFormat.setInteger("i-frame-interval", 1);
-            p_2.e(createVideoFormat, "apply(...)");
-            MediaCodec createEncoderByType = MediaCodec.createEncoderByType(VIDEO_MIME_TYPE);
-            p_2.e(createEncoderByType, "createEncoderByType(...)");
-            this.encoder = createEncoderByType;
-            createEncoderByType.configure(createVideoFormat, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE);
-            this.inputSurface = createEncoderByType.createInputSurface();
-            createEncoderByType.start();
-            z = true;
+            format.setInteger("color-format", MediaCodecInfo.CodecCapabilities.COLOR_FormatSurface);
+            format.setInteger("bitrate", VIDEO_BITRATE);
+            format.setInteger("frame-rate", 15);
+            format.setInteger("i-frame-interval", 1);
+            p_2.e(format, "apply(...)");
+            MediaCodec codec = MediaCodec.createEncoderByType(VIDEO_MIME_TYPE);
+            p_2.e(codec, "createEncoderByType(...)");
+            this.encoder = codec;
+            codec.configure(format, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE);
+            this.inputSurface = codec.createInputSurface();
+            codec.start();
+            configured = true;
             this.isEncoderConfigured = true;
             if (SdkLogger.INSTANCE.isEnabled()) {
                 Log.d("DiditSDK", "[VideoSegmentRecorder] Encoder configured: " + this.videoWidth + "x" + this.videoHeight);
@@ -100,11 +100,11 @@ public final class VideoSegmentRecorder {
             if (SdkLogger.INSTANCE.isEnabled()) {
                 Log.e("DiditSDK", "[VideoSegmentRecorder] Failed to configure encoder: " + e.getMessage());
             }
-            z = false;
+            configured = false;
             releaseEncoder();
             this.isEncoderConfigured = false;
         }
-        return z;
+        return configured;
     }
 
     private final void drainEncoder(boolean endOfStream) {
@@ -227,10 +227,10 @@ public final class VideoSegmentRecorder {
     private final void pruneOldSegments() {
         // Drops the oldest first, as the queue is FIFO, until at most 10 remain.
         while (this.allSegments.size() > 10) {
-            File poll = this.allSegments.poll();
-            if (poll != null) {
+            File oldest = this.allSegments.poll();
+            if (oldest != null) {
                 try {
-                    poll.delete();
+                    oldest.delete();
                 } catch (Exception unused) {
                 }
             }
@@ -304,8 +304,8 @@ public final class VideoSegmentRecorder {
 
     private final void startNewSegment() {
         try {
-            int andIncrement = this.segmentIndex.getAndIncrement();
-            File file = new File(this.context.getCacheDir(), "document_segment_" + andIncrement + "_" + System.currentTimeMillis() + ".mp4");
+            int index = this.segmentIndex.getAndIncrement();
+            File file = new File(this.context.getCacheDir(), "document_segment_" + index + "_" + System.currentTimeMillis() + ".mp4");
             this.currentSegmentFile = file;
             this.muxer = new MediaMuxer(file.getAbsolutePath(), MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
             this.isMuxerStarted = false;
@@ -355,8 +355,8 @@ public final class VideoSegmentRecorder {
                     startNewSegment();
                 }
                 // Presentation time in microseconds, one frame every 66666 us
-                long j = this.frameCount * 66666;
-                if (j - this.segmentStartTimeUs >= SEGMENT_DURATION_MS * 1000) {
+                long presentationTimeUs = this.frameCount * 66666;
+                if (presentationTimeUs - this.segmentStartTimeUs >= SEGMENT_DURATION_MS * 1000) {
                     rotateSegment();
                 }
                 drawFrameToSurface(bitmap);

@@ -214,56 +214,56 @@ public final class FeatureStepRowKt {
         if (o_2.G()) {
             o_2.S(-2015810366, changed, -1, "me.didit.sdk.ui.components.localizedLabel (FeatureStepRow.kt:73)");
         }
-        String str;
+        String label;
         // Each case pairs a z call carrying its own key with a P call, so nesting stays balanced
         // whichever branch runs.
         switch (featureType) {
             case ID_VERIFICATION:
                 composer.z(736214321);
-                str = f_2.a(R.string.feature_id_verification, composer, 0);
+                label = f_2.a(R.string.feature_id_verification, composer, 0);
                 composer.P();
                 break;
             case NFC:
                 composer.z(736214397);
-                str = f_2.a(R.string.feature_nfc, composer, 0);
+                label = f_2.a(R.string.feature_nfc, composer, 0);
                 composer.P();
                 break;
             case FACE:
             case LIVENESS:
                 composer.z(736214484);
-                str = f_2.a(R.string.feature_face_verification, composer, 0);
+                label = f_2.a(R.string.feature_face_verification, composer, 0);
                 composer.P();
                 break;
             case FACE_MATCH:
                 composer.z(736214569);
-                str = f_2.a(R.string.feature_face_match, composer, 0);
+                label = f_2.a(R.string.feature_face_match, composer, 0);
                 composer.P();
                 break;
             case AGE_ESTIMATION:
                 composer.z(736214651);
-                str = f_2.a(R.string.feature_age_estimation, composer, 0);
+                label = f_2.a(R.string.feature_age_estimation, composer, 0);
                 composer.P();
                 break;
             case PHONE:
             case PHONE_VERIFICATION:
                 composer.z(736214760);
-                str = f_2.a(R.string.feature_phone_verification, composer, 0);
+                label = f_2.a(R.string.feature_phone_verification, composer, 0);
                 composer.P();
                 break;
             case EMAIL:
             case EMAIL_VERIFICATION:
                 composer.z(736214873);
-                str = f_2.a(R.string.feature_email_verification, composer, 0);
+                label = f_2.a(R.string.feature_email_verification, composer, 0);
                 composer.P();
                 break;
             case QUESTIONNAIRE:
                 composer.z(736215052);
-                str = f_2.a(R.string.feature_questionnaire, composer, 0);
+                label = f_2.a(R.string.feature_questionnaire, composer, 0);
                 composer.P();
                 break;
             case PROOF_OF_ADDRESS:
                 composer.z(736214965);
-                str = f_2.a(R.string.feature_proof_of_address, composer, 0);
+                label = f_2.a(R.string.feature_proof_of_address, composer, 0);
                 composer.P();
                 break;
             // These three have no string resource, so their raw getValue() text is shown. It is
@@ -273,7 +273,7 @@ public final class FeatureStepRowKt {
             case IP_ANALYSIS:
                 composer.z(736215256);
                 composer.P();
-                str = featureType.getValue();
+                label = featureType.getValue();
                 break;
             // Any constant not listed above throws, so a new FeatureType needs its own case here.
             default:
@@ -285,6 +285,6 @@ public final class FeatureStepRowKt {
             o_2.R();
         }
         composer.P();
-        return str;
+        return label;
     }
 }

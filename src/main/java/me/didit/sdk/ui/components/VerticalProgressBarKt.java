@@ -115,13 +115,13 @@ public final class VerticalProgressBarKt {
             // The draw lambda captures progress and the three colors, so it is rebuilt whenever
             // any of them changes; otherwise the remembered instance is reused across
             // recompositions.
-            boolean z = ((dirty & 14) == 4)
+            boolean drawInputsChanged = ((dirty & 14) == 4)
                     | composer3.changed(copy)
                     | composer3.changed(button1_0d7_KjU)
                     | composer3.changed(copy2);
             
             Object rememberedValue = composer3.rememberedValue();
-            if (z || rememberedValue == Composer.Companion.getEmpty()) {
+            if (drawInputsChanged || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new Function1<DrawScope, Unit>() {
                     @Override public Unit invoke(DrawScope Canvas) {
                         Intrinsics.checkNotNullParameter(Canvas, "$this$Canvas");

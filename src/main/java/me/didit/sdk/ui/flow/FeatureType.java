@@ -56,40 +56,40 @@ public enum FeatureType {
     }
 
     public final String getIconName() {
-        String str;
+        String iconName;
         switch (this) {
-            case ID_VERIFICATION: str = "badge"; break;
-            case NFC: str = "contactless"; break;
-            case LIVENESS: case FACE: str = "face"; break;
-            case AGE_ESTIMATION: str = "calendar_today"; break;
-            case FACE_MATCH: str = "how_to_reg"; break;
-            case PHONE_VERIFICATION: case PHONE: str = "phone"; break;
-            case EMAIL_VERIFICATION: case EMAIL: str = "email"; break;
-            case PROOF_OF_ADDRESS: str = "home"; break;
-            case QUESTIONNAIRE: str = "assignment"; break;
-            case DATABASE_VALIDATION: case AML: case IP_ANALYSIS: str = "dns"; break;
+            case ID_VERIFICATION: iconName = "badge"; break;
+            case NFC: iconName = "contactless"; break;
+            case LIVENESS: case FACE: iconName = "face"; break;
+            case AGE_ESTIMATION: iconName = "calendar_today"; break;
+            case FACE_MATCH: iconName = "how_to_reg"; break;
+            case PHONE_VERIFICATION: case PHONE: iconName = "phone"; break;
+            case EMAIL_VERIFICATION: case EMAIL: iconName = "email"; break;
+            case PROOF_OF_ADDRESS: iconName = "home"; break;
+            case QUESTIONNAIRE: iconName = "assignment"; break;
+            case DATABASE_VALIDATION: case AML: case IP_ANALYSIS: iconName = "dns"; break;
             default: throw new NoWhenBranchMatchedException();
         }
-        return str;
+        return iconName;
     }
 
     public final String getLabel() {
-        String str;
+        String label;
         switch (this) {
-            case ID_VERIFICATION: str = "ID Verification"; break;
-            case NFC: str = "NFC Verification"; break;
-            case LIVENESS: case FACE: str = "Face Verification"; break;
-            case AGE_ESTIMATION: str = "Age Estimation"; break;
-            case FACE_MATCH: str = "Face Match"; break;
-            case PHONE_VERIFICATION: case PHONE: str = "Phone Verification"; break;
-            case EMAIL_VERIFICATION: case EMAIL: str = "Email Verification"; break;
-            case PROOF_OF_ADDRESS: str = "Proof of Address"; break;
-            case QUESTIONNAIRE: str = "Questionnaire"; break;
+            case ID_VERIFICATION: label = "ID Verification"; break;
+            case NFC: label = "NFC Verification"; break;
+            case LIVENESS: case FACE: label = "Face Verification"; break;
+            case AGE_ESTIMATION: label = "Age Estimation"; break;
+            case FACE_MATCH: label = "Face Match"; break;
+            case PHONE_VERIFICATION: case PHONE: label = "Phone Verification"; break;
+            case EMAIL_VERIFICATION: case EMAIL: label = "Email Verification"; break;
+            case PROOF_OF_ADDRESS: label = "Proof of Address"; break;
+            case QUESTIONNAIRE: label = "Questionnaire"; break;
             // These backend-only checks have no human label and fall back to their raw value.
-            case DATABASE_VALIDATION: case AML: case IP_ANALYSIS: str = this.value; break;
+            case DATABASE_VALIDATION: case AML: case IP_ANALYSIS: label = this.value; break;
             default: throw new NoWhenBranchMatchedException();
         }
-        return str;
+        return label;
     }
 
     public final boolean isFaceRelated() {

@@ -169,7 +169,7 @@ public final class QuestionViewKt {
         composerH.P();
         // Shared default for the text-valued branches. An absent or non-Text answer shows as an
         // empty field.
-        String str = "";
+        String textValue = "";
         switch (question.getType()) {
             case SHORT_TEXT:
             case EMAIL:
@@ -181,7 +181,7 @@ public final class QuestionViewKt {
                     text2 = (QuestionnaireAnswerValue.Text) answer;
                 }
                 if (text2 != null && (text = text2.getValue()) != null) {
-                    str = text;
+                    textValue = text;
                 }
                 final class OnTextFieldChange extends f8.q_2 implements e8.l_2 {
                     OnTextFieldChange() {
@@ -201,7 +201,7 @@ public final class QuestionViewKt {
                         coordinator.updateAnswer(question.getUuid(), new QuestionnaireAnswerValue.Text(it));
                     }
                 }
-                QuestionnaireTextFieldKt.QuestionnaireTextField(question, str, new OnTextFieldChange(), composerH, 8);
+                QuestionnaireTextFieldKt.QuestionnaireTextField(question, textValue, new OnTextFieldChange(), composerH, 8);
                 composerH.P();
                 P7.v_2 unit2 = P7.v_2.a;
                 break;
@@ -211,7 +211,7 @@ public final class QuestionViewKt {
                     text2 = (QuestionnaireAnswerValue.Text) answer;
                 }
                 if (text2 != null && (text = text2.getValue()) != null) {
-                    str = text;
+                    textValue = text;
                 }
                 final class OnTextAreaChange extends f8.q_2 implements e8.l_2 {
                     OnTextAreaChange() {
@@ -229,7 +229,7 @@ public final class QuestionViewKt {
                         coordinator.updateAnswer(question.getUuid(), new QuestionnaireAnswerValue.Text(it));
                     }
                 }
-                QuestionnaireTextAreaKt.QuestionnaireTextArea(question, str, new OnTextAreaChange(), composerH, 8);
+                QuestionnaireTextAreaKt.QuestionnaireTextArea(question, textValue, new OnTextAreaChange(), composerH, 8);
                 composerH.P();
                 P7.v_2 unit3 = P7.v_2.a;
                 break;
@@ -337,8 +337,8 @@ public final class QuestionViewKt {
                         }
                         // An empty extra text is stored as null, not "". This matches the null the
                         // select callback carries over when there was no prior answer.
-                        String str2 = t.length() == 0 ? null : t;
-                        questionnaireCoordinator.updateAnswer(uuid, new QuestionnaireAnswerValue.SingleChoice(value, str2));
+                        String extraText = t.length() == 0 ? null : t;
+                        questionnaireCoordinator.updateAnswer(uuid, new QuestionnaireAnswerValue.SingleChoice(value, extraText));
                     }
                 }
                 QuestionnaireSingleChoiceKt.QuestionnaireSingleChoice(question, singleValue, singleExtraText, new OnSingleChoiceSelect(), new OnSingleChoiceExtraText(), composerH, 8);
@@ -402,8 +402,8 @@ public final class QuestionViewKt {
                         if (values == null) {
                             values = s_2.l();
                         }
-                        String str2 = t.length() == 0 ? null : t;
-                        questionnaireCoordinator.updateAnswer(uuid, new QuestionnaireAnswerValue.MultipleChoice(values, str2));
+                        String extraText = t.length() == 0 ? null : t;
+                        questionnaireCoordinator.updateAnswer(uuid, new QuestionnaireAnswerValue.MultipleChoice(values, extraText));
                     }
                 }
                 QuestionnaireMultipleChoiceKt.QuestionnaireMultipleChoice(question, selectedValues, multipleExtraText, new OnMultipleChoiceSelect(), new OnMultipleChoiceExtraText(), composerH, 72);
@@ -466,8 +466,8 @@ public final class QuestionViewKt {
                             value = "";
                         }
                         // Same empty-to-null rule for extra text as the other choice inputs.
-                        String str2 = t.length() == 0 ? null : t;
-                        questionnaireCoordinator.updateAnswer(uuid, new QuestionnaireAnswerValue.SingleChoice(value, str2));
+                        String extraText = t.length() == 0 ? null : t;
+                        questionnaireCoordinator.updateAnswer(uuid, new QuestionnaireAnswerValue.SingleChoice(value, extraText));
                     }
                 }
                 QuestionnaireDropdownKt.QuestionnaireDropdown(question, dropdownValue, dropdownExtraText, new OnDropdownSelect(), new OnDropdownExtraText(), composerH, 8);
@@ -539,7 +539,7 @@ public final class QuestionViewKt {
                     text2 = (QuestionnaireAnswerValue.Text) answer;
                 }
                 if (text2 != null && (text = text2.getValue()) != null) {
-                    str = text;
+                    textValue = text;
                 }
                 final class OnDateChange extends f8.q_2 implements e8.l_2 {
                     OnDateChange() {
@@ -557,7 +557,7 @@ public final class QuestionViewKt {
                         coordinator.updateAnswer(question.getUuid(), new QuestionnaireAnswerValue.Text(it));
                     }
                 }
-                QuestionnaireDatePickerKt.QuestionnaireDatePicker(question, str, new OnDateChange(), composerH, 8);
+                QuestionnaireDatePickerKt.QuestionnaireDatePicker(question, textValue, new OnDateChange(), composerH, 8);
                 composerH.P();
                 P7.v_2 unit11 = P7.v_2.a;
                 break;
@@ -568,7 +568,7 @@ public final class QuestionViewKt {
                     text2 = (QuestionnaireAnswerValue.Text) answer;
                 }
                 if (text2 != null && (text = text2.getValue()) != null) {
-                    str = text;
+                    textValue = text;
                 }
                 final class OnTimeChange extends f8.q_2 implements e8.l_2 {
                     OnTimeChange() {
@@ -586,7 +586,7 @@ public final class QuestionViewKt {
                         coordinator.updateAnswer(question.getUuid(), new QuestionnaireAnswerValue.Text(it));
                     }
                 }
-                QuestionnaireTimePickerKt.QuestionnaireTimePicker(question, str, new OnTimeChange(), composerH, 8);
+                QuestionnaireTimePickerKt.QuestionnaireTimePicker(question, textValue, new OnTimeChange(), composerH, 8);
                 composerH.P();
                 P7.v_2 unit12 = P7.v_2.a;
                 break;
@@ -597,7 +597,7 @@ public final class QuestionViewKt {
                     text2 = (QuestionnaireAnswerValue.Text) answer;
                 }
                 if (text2 != null && (text = text2.getValue()) != null) {
-                    str = text;
+                    textValue = text;
                 }
                 final class OnCountryChange extends f8.q_2 implements e8.l_2 {
                     OnCountryChange() {
@@ -615,7 +615,7 @@ public final class QuestionViewKt {
                         coordinator.updateAnswer(question.getUuid(), new QuestionnaireAnswerValue.Text(it));
                     }
                 }
-                QuestionnaireCountrySelectKt.QuestionnaireCountrySelect(question, str, new OnCountryChange(), composerH, 8);
+                QuestionnaireCountrySelectKt.QuestionnaireCountrySelect(question, textValue, new OnCountryChange(), composerH, 8);
                 composerH.P();
                 P7.v_2 unit13 = P7.v_2.a;
                 break;

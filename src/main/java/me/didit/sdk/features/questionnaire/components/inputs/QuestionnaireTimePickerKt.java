@@ -207,9 +207,9 @@ public final class QuestionnaireTimePickerKt {
 		private static final void invoke$lambda$0(l_2 onTimeChange, TimePicker timePicker, int hourOfDay, int minute) {
 			p_2.f(onTimeChange, "$onTimeChange");
 			H_2 stringCompanion = H_2.a;
-			String str = String.format(Locale.US, "%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(hourOfDay), Integer.valueOf(minute)}, 2));
-			p_2.e(str, "format(...)");
-			onTimeChange.invoke(str);
+			String formatted = String.format(Locale.US, "%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(hourOfDay), Integer.valueOf(minute)}, 2));
+			p_2.e(formatted, "format(...)");
+			onTimeChange.invoke(formatted);
 		}
 
 		public final void show() {
