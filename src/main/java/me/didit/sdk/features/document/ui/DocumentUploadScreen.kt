@@ -198,34 +198,29 @@ fun DocumentUploadScreen(
                         }
                     } else if (mimeType?.startsWith("image/") == true) {
                         val bitmap = BitmapFactory.decodeByteArray(dataBytes, 0, dataBytes.size)
-                        if (bitmap == null && mimeType == "image/tiff") {
-                            // TIFF the platform cannot decode is uploaded raw without a preview
-                            if (validateFileData(context, validationErrorMessage, showValidationError, dataBytes)) {
-                                uploadManager.reset()
-                                selectedImage.value = null
-                                selectedImageData.value = dataBytes
-                                selectedMimeType.value = mimeType
-                                selectedFileType.value = FileTypeCategory.TIFF
-                            }
-                        } else if (bitmap == null) {
+                        if (bitmap == null && mimeType != "image/tiff") {
                             showError(
                                 validationErrorMessage, showValidationError,
                                 context.getString(R.string.upload_error_processing_image)
                             )
-                        } else if (validateImage(context, validationErrorMessage, showValidationError, bitmap)) {
+                        } else if (
+                            // TIFF the platform cannot decode is checked by size alone and has no preview
+                            if (bitmap == null) validateFileData(context, validationErrorMessage, showValidationError, dataBytes)
+                            else validateImage(context, validationErrorMessage, showValidationError, bitmap)
+                        ) {
                             uploadManager.reset()
                             selectedImage.value = bitmap
                             
                             // Keep TIFF byte data raw
                             if (mimeType == "image/tiff") {
                                 // TIFF bytes are uploaded unchanged rather than re-encoded. The
-                                // bitmap above is decoded only for validation and preview.
+                                // bitmap above, when there is one, is only for validation and preview.
                                 selectedImageData.value = dataBytes
                                 selectedMimeType.value = mimeType
                                 selectedFileType.value = FileTypeCategory.TIFF
                             } else {
                                 // For other formats, compress to JPEG
-                                ImageProcessor.compressForFileUpload(bitmap)?.let { data ->
+                                bitmap?.let { ImageProcessor.compressForFileUpload(it) }?.let { data ->
                                     selectedImageData.value = data
                                     selectedMimeType.value = "image/jpeg"
                                     selectedFileType.value = FileTypeCategory.IMAGE
