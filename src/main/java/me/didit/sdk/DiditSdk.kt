@@ -531,8 +531,9 @@ object DiditSdk {
                     return@launch
                 }
             } catch (e: Exception) {
-                // Thrown errors, including network failures, end in the Error state with the
-                // exception message, or "Network error" if there is none.
+                // Thrown errors, including network failures, end the verification as a
+                // NetworkError, after an Error state with the exception message, or "Network
+                // error" if there is none.
                 if (SdkLogger.isEnabled) {
                     Log.e("DiditSDK", "Failed to create session: ${e.message}")
                 }
@@ -621,11 +622,15 @@ object DiditSdk {
         }
     }
 
-    /** Handle error from backend calls */
+    /**
+     * Handle error from backend calls. An error that carries a [VerificationError] also ends the
+     * verification: the callback gets Failed with it, and the state goes back to Idle.
+     */
     private fun handleError(message: String, error: VerificationError? = null) {
         if (SdkLogger.isEnabled) {
             Log.e("DiditSDK", message)
         }
         _state.value = DiditSdkState.Error(message)
+        error?.let { completeVerification(VerificationResult.Failed(error = it, session = null)) }
     }
 }

@@ -3,8 +3,11 @@ package me.didit.sdk
 import android.content.Context
 import android.content.ContextWrapper
 import androidx.activity.ComponentActivity
+import androidx.compose.ui.graphics.Color
 import androidx.test.core.app.ApplicationProvider
 import me.didit.sdk.models.session.SessionCurrentStep
+import me.didit.sdk.ui.theme.DiditColors
+import me.didit.sdk.ui.theme.ThemeManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -73,7 +76,17 @@ class DiditSdkHostTest : SdkTestHarness() {
     }
 
     @Test
-    fun startWithTokenLoadsTheStep_expiredSessionIsAnError() {
+    fun aWhiteLabelColorLeftEmptyKeepsItsDefault() {
+        backend.workflow("wf-colors", listOf("EMAIL_VERIFICATION")) {
+            whiteLabel = mapOf("color_primary" to "", "color_background" to "#102030")
+        }
+        startWorkflow("wf-colors")
+        assertEquals(DiditColors.primary, ThemeManager.primary)
+        assertEquals(Color(0xFF102030), ThemeManager.background)
+    }
+
+    @Test
+    fun startWithTokenLoadsTheStep_expiredSessionFailsTheVerification() {
         backend.workflow("wf-token", listOf("PHONE_VERIFICATION"))
         val session = backend.newSession("wf-token")
         startWithToken(session.token)
@@ -84,9 +97,8 @@ class DiditSdkHostTest : SdkTestHarness() {
 
         val expired = backend.newSession("wf-token").apply { expire() }
         startWithToken(expired.token)
-        awaitState { it is DiditSdkState.Error }
-        assertEquals(DiditSdkState.Error("Session expired"), DiditSdk.state.value)
-        assertTrue(results.isEmpty())
+        awaitState { it == DiditSdkState.Idle }
+        assertEquals(listOf(VerificationResult.Failed(VerificationError.SessionExpired, session = null)), results)
     }
 
     @Test

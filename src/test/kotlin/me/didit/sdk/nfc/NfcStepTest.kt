@@ -6,12 +6,17 @@ import android.nfc.NfcAdapter
 import android.nfc.Tag
 import android.os.Bundle
 import android.os.Looper
+import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import me.didit.sdk.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.job
+import kotlinx.coroutines.runBlocking
 import me.didit.sdk.SdkTestHarness
+import me.didit.sdk.features.nfc.NfcReaderManager
 import net.sf.scuba.data.Gender
 import net.sf.scuba.tlv.TLVUtil
 import org.jmrtd.PassportService
@@ -20,8 +25,10 @@ import org.jmrtd.lds.icao.DG2File
 import org.jmrtd.lds.icao.MRZInfo
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -75,7 +82,12 @@ class NfcStepTest : SdkTestHarness() {
     private fun scan(button: Int = R.string.nfc_start_scanning) {
         compose.onNodeWithText(string(button)).performClick()
         awaitText(string(R.string.nfc_sheet_title_ready))
-        PassportChip.inField = passport
+        holdToPhone(passport)
+    }
+
+    /** Puts [chip] in the phone's NFC field and lets the reader find it. */
+    private fun holdToPhone(chip: PassportChip) {
+        PassportChip.inField = chip
         val tag = ReflectionHelpers.callStaticMethod<Tag>(
             Tag::class.java, "createMockTag",
             ClassParameter.from(ByteArray::class.java, byteArrayOf(4, 1, 2, 3)),
@@ -108,6 +120,25 @@ class NfcStepTest : SdkTestHarness() {
         scan()
         awaitText(string(R.string.nfc_error_auth_failed), timeoutMs = 20_000)
         assertEquals("NFC", backend.lastSession!!.currentStep)
+    }
+
+    @Test
+    fun aReadCutShortByResetPublishesNothing() {
+        shadowOf(context.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
+        shadowOf(NfcAdapter.getDefaultAdapter(context)).setEnabled(true)
+        val reader = NfcReaderManager()
+        reader.startReading(Robolectric.buildActivity(ComponentActivity::class.java).setup().get(), mrzKey())
+        val chip = passport
+        // The chip answers nothing until reset has run, so the read is under way when it does.
+        synchronized(chip) {
+            holdToPhone(chip)
+            reader.reset()
+        }
+        // Waits for the read on the reader's IO scope to end.
+        val readerScope = ReflectionHelpers.getField<CoroutineScope>(reader, "ioScope")
+        runBlocking { readerScope.coroutineContext.job.children.forEach { it.join() } }
+        assertNull(reader.readResult.value)
+        assertNull(reader.error.value)
     }
 
     @Test

@@ -199,7 +199,8 @@ class NfcReaderManager {
     }
 
     /**
-     * Reset all state.
+     * Reset all state. The cancel flag that stopReading sets stays set until the next
+     * startReading, so a read still running publishes nothing into the reset state.
      */
     fun reset() {
         // Reader mode is disabled before the activity reference is dropped. Doing it the other way
@@ -212,7 +213,6 @@ class NfcReaderManager {
         currentActivity = null
         nfcAdapter = null
         isProcessingTag.set(false)
-        isCancelled = false
     }
 
     // ==========================================================================
