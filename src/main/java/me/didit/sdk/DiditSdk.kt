@@ -531,9 +531,9 @@ object DiditSdk {
                     return@launch
                 }
             } catch (e: Exception) {
-                // Thrown errors, including network failures, end the verification as a
-                // NetworkError, after an Error state with the exception message, or "Network
-                // error" if there is none.
+                // Thrown errors, including network failures, set the Error state with the
+                // exception message, or "Network error" if there is none, and then end the
+                // verification as a NetworkError.
                 if (SdkLogger.isEnabled) {
                     Log.e("DiditSDK", "Failed to create session: ${e.message}")
                 }

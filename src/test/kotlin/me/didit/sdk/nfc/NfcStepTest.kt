@@ -11,10 +11,10 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
-import me.didit.sdk.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
+import me.didit.sdk.R
 import me.didit.sdk.SdkTestHarness
 import me.didit.sdk.features.nfc.NfcReaderManager
 import net.sf.scuba.data.Gender
